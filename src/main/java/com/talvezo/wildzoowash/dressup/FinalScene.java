@@ -737,6 +737,7 @@ public class FinalScene extends ManagedScene
 		float scaleHeight = ((float) newHeight) / height;
 
 		Matrix matrix = new Matrix();
+		matrix.postScale(scaleWidth, scaleHeight);
 
 		Bitmap resizedBitmap = Bitmap.createBitmap(bm, 0, 0, width, height,
 				matrix, false);

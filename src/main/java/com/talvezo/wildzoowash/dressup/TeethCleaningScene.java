@@ -293,7 +293,7 @@ public class TeethCleaningScene extends ManagedScene
 		if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
 			rm.soundButton.play();
 			rm.teeth_brush.pause();
-			sm.showScene(TeethCleaningScene.getInstance());
+			sm.showScene(FeetCleaningScene.getInstance());
 			return true;
 		}
 		return false;

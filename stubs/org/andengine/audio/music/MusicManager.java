@@ -1,0 +1,6 @@
+/* Stand-in for the game engine's audio (no registry serves it): it plays nothing, and nothing is heard. */
+package org.andengine.audio.music;
+
+/** Given when the engine options ask for music. */
+public class MusicManager {
+}

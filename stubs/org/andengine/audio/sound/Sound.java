@@ -1,0 +1,10 @@
+/* Stand-in for the game engine's audio (no registry serves it): it plays nothing, and nothing is heard. */
+package org.andengine.audio.sound;
+
+public class Sound {
+	Sound() {
+	}
+
+	public void play() {
+	}
+}
