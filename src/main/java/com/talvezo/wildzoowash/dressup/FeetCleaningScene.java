@@ -179,7 +179,7 @@ public class FeetCleaningScene extends ManagedScene {
 								// only once.
 								towelTouchUp = true;
 								if(!forward.hasParent()){
-									attachChild(forward);
+									FeetCleaningScene.this.attachChild(forward);
 								}
 								
 								animStar1.setVisible(true);
@@ -286,7 +286,7 @@ public class FeetCleaningScene extends ManagedScene {
 								
 								
 								if(towel.hasParent()){
-									detachChild(towel);
+									FeetCleaningScene.this.detachChild(towel);
 									Log.e("Testing", "Detach");
 								}
 								

@@ -59,6 +59,15 @@ class Player {
 		touch(MotionEvent.ACTION_UP, pPoints[pPoints.length - 2], pPoints[pPoints.length - 1]);
 	}
 
+	/** Holds the finger down on the first point, makes n small moves about the second, and lifts. */
+	void rub(final float pFromX, final float pFromY, final float pX, final float pY, final int pMoves) {
+		touch(MotionEvent.ACTION_DOWN, pFromX, pFromY);
+		for (int i = 0; i < pMoves; i++) {
+			touch(MotionEvent.ACTION_MOVE, pX + (i % 2) * 4, pY);
+		}
+		touch(MotionEvent.ACTION_UP, pX, pY);
+	}
+
 	void pressBack() {
 		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		waitFor(0.1);

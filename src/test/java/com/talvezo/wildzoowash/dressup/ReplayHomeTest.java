@@ -1,0 +1,74 @@
+package com.talvezo.wildzoowash.dressup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** Job 14: Replay asks before a new game, Home returns to the menu, Back goes to accessories. */
+@RunWith(RobolectricTestRunner.class)
+public class ReplayHomeTest {
+	@Test
+	public void replayHomeAndBack() {
+		final Player p = new Player().toMainMenu();
+		final ResourceManager rm = ResourceManager.getInstance();
+		p.tap(415, 445); // Play
+		p.waitFor(1);
+		toFinalPicture(p);
+		assertTrue(rm.loinGamePlayMusic.isPlaying());
+
+		// Replay asks; No stays on the picture
+		p.tap(410, 210);
+		final AlertDialog no = ShadowAlertDialog.getLatestAlertDialog();
+		assertTrue(no.isShowing());
+		assertEquals("Are you sure you want to start a new game?", shadowOf(no).getMessage().toString());
+		no.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+		p.waitFor(0.1);
+		assertFalse(no.isShowing());
+		assertSame(FinalScene.getInstance(), p.scene());
+
+		// Yes goes to pet selection with the menu music instead of the pet's
+		p.tap(410, 210);
+		final AlertDialog yes = ShadowAlertDialog.getLatestAlertDialog();
+		yes.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		p.waitFor(0.5);
+		assertSame(PetSelectionScene.getInstance(), p.scene());
+		assertFalse(rm.loinGamePlayMusic.isPlaying());
+		assertTrue(rm.mainMenuBgMusic.isPlaying() && rm.mainMenuBgMusic.isLooping());
+
+		// Home returns to the main menu and stops the pet's music
+		toFinalPicture(p);
+		p.tap(410, 340);
+		p.waitFor(0.5);
+		assertSame(MainMenu.getInstance(), p.scene());
+		assertFalse(rm.loinGamePlayMusic.isPlaying());
+		assertTrue(rm.mainMenuBgMusic.isPlaying());
+
+		// Back goes to accessories
+		SceneManager.getInstance().showScene(FinalScene.getInstance());
+		p.waitFor(1.6);
+		p.tap(55, 100);
+		p.waitFor(0.3);
+		p.pressBack();
+		assertSame(AccessoriesFirstScene.getInstance(), p.scene());
+	}
+
+	/** Picks the lion on pet selection, then shows the final picture and closes its share dialog. */
+	private static void toFinalPicture(final Player p) {
+		p.tap(100, 210);
+		p.waitFor(0.5);
+		SceneManager.getInstance().showScene(FinalScene.getInstance());
+		p.waitFor(1.6);
+		p.tap(55, 100);
+		p.waitFor(0.3);
+	}
+}
