@@ -28,7 +28,6 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 public class Engine {
 	private static final long FRAME_MILLIS = 16;
 
-	private final EngineOptions mEngineOptions;
 	private final Camera mCamera;
 	private Scene mScene;
 	private final ArrayList<IUpdateHandler> mUpdateHandlers = new ArrayList<IUpdateHandler>();
@@ -56,7 +55,6 @@ public class Engine {
 	};
 
 	public Engine(final EngineOptions pEngineOptions) {
-		this.mEngineOptions = pEngineOptions;
 		this.mCamera = pEngineOptions.getCamera();
 		this.mMusicManager = pEngineOptions.needsMusic() ? new MusicManager() : null;
 		this.mSoundManager = pEngineOptions.needsSound() ? new SoundManager() : null;
@@ -73,10 +71,6 @@ public class Engine {
 	public synchronized void stop() {
 		this.mRunning = false;
 		this.mHandler.removeCallbacks(this.mFrame);
-	}
-
-	public EngineOptions getEngineOptions() {
-		return this.mEngineOptions;
 	}
 
 	public Camera getCamera() {

@@ -15,10 +15,6 @@ public class MoveXModifier extends DurationEntityModifier {
 		this(pDuration, pFrom, pTo, null, pEaseFunction);
 	}
 
-	public MoveXModifier(final float pDuration, final float pFrom, final float pTo, final IEntityModifierListener pEntityModifierListener) {
-		this(pDuration, pFrom, pTo, pEntityModifierListener, null);
-	}
-
 	public MoveXModifier(final float pDuration, final float pFrom, final float pTo, final IEntityModifierListener pEntityModifierListener, final IEaseFunction pEaseFunction) {
 		super(pDuration, pEntityModifierListener, pEaseFunction);
 		this.mFrom = pFrom;

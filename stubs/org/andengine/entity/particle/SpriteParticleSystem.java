@@ -24,10 +24,6 @@ public class SpriteParticleSystem extends Entity {
 		this.mParticleInitializers.add(pParticleInitializer);
 	}
 
-	public boolean isParticlesSpawnEnabled() {
-		return this.mParticlesSpawnEnabled;
-	}
-
 	public void setParticlesSpawnEnabled(final boolean pParticlesSpawnEnabled) {
 		this.mParticlesSpawnEnabled = pParticlesSpawnEnabled;
 	}

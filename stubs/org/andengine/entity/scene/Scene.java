@@ -12,7 +12,6 @@ import org.andengine.input.touch.TouchEvent;
  * (back to front), then to the scene touch listener.
  */
 public class Scene extends Entity {
-	private Scene mParentScene;
 	private Scene mChildScene;
 	private boolean mChildSceneModalDraw, mChildSceneModalUpdate, mChildSceneModalTouch;
 	private final ArrayList<ITouchArea> mTouchAreas = new ArrayList<ITouchArea>();
@@ -36,7 +35,6 @@ public class Scene extends Entity {
 	}
 
 	public void setChildScene(final Scene pChildScene, final boolean pModalDraw, final boolean pModalUpdate, final boolean pModalTouch) {
-		pChildScene.mParentScene = this;
 		this.mChildScene = pChildScene;
 		this.mChildSceneModalDraw = pModalDraw;
 		this.mChildSceneModalUpdate = pModalUpdate;
@@ -44,18 +42,7 @@ public class Scene extends Entity {
 	}
 
 	public void clearChildScene() {
-		if (this.mChildScene != null) {
-			this.mChildScene.mParentScene = null;
-			this.mChildScene = null;
-		}
-	}
-
-	public Scene getParentScene() {
-		return this.mParentScene;
-	}
-
-	public boolean isBackgroundEnabled() {
-		return this.mBackgroundEnabled;
+		this.mChildScene = null;
 	}
 
 	public void setBackgroundEnabled(final boolean pEnabled) {

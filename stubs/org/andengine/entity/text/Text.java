@@ -9,12 +9,10 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /** A string in a font; its size is the size the font's typeface gives it. */
 public class Text extends Shape {
-	private final Font mFont;
 	private final CharSequence mText;
 
 	public Text(final float pX, final float pY, final Font pFont, final CharSequence pText, final VertexBufferObjectManager pVertexBufferObjectManager) {
 		super(pX, pY, 0, 0, pVertexBufferObjectManager);
-		this.mFont = pFont;
 		this.mText = pText;
 		final Paint paint = pFont.getPaint();
 		final String[] lines = pText.toString().split("\n");
@@ -22,10 +20,6 @@ public class Text extends Shape {
 			this.mWidth = Math.max(this.mWidth, paint.measureText(line));
 		}
 		this.mHeight = lines.length * paint.getFontSpacing();
-	}
-
-	public Font getFont() {
-		return this.mFont;
 	}
 
 	public CharSequence getText() {

@@ -10,8 +10,6 @@ public interface IModifier<T> {
 	/** Returns the seconds of pSecondsElapsed that the modifier used. */
 	public float onUpdate(float pSecondsElapsed, T pItem);
 
-	public void addModifierListener(IModifierListener<T> pModifierListener);
-
 	public interface IModifierListener<T> {
 		public void onModifierStarted(IModifier<T> pModifier, T pItem);
 

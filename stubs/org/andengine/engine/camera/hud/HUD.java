@@ -11,8 +11,4 @@ public class HUD extends Scene {
 	public void setCamera(final Camera pCamera) {
 		this.mCamera = pCamera;
 	}
-
-	public Camera getCamera() {
-		return this.mCamera;
-	}
 }

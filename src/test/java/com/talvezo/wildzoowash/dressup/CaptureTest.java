@@ -26,11 +26,7 @@ public class CaptureTest {
 	public void captureSavesAndSetsTheWallpaper() {
 		final Player p = new Player().toMainMenu();
 		GameManager.getInstance().selectedPet = 1;
-		SceneManager.getInstance().showScene(FinalScene.getInstance());
-		p.waitFor(1.6);
-		p.tap(55, 100); // closes the share dialog
-		p.waitFor(0.3);
-		final FinalScene f = FinalScene.getInstance();
+		final FinalScene f = p.toFinalPicture();
 		final Sprite[] buttons = { f.btnCapture, f.btnHome, f.btnReplay, f.btnFb, f.btnPallete, f.btnReset };
 		final File picture = new File(Environment.getExternalStorageDirectory(), "WildZooWash/c.jpg");
 		assertFalse(picture.exists());

@@ -17,11 +17,7 @@ public class DrawingRulesTest {
 	public void drawingRules() {
 		final Player p = new Player().toMainMenu();
 		GameManager.getInstance().selectedPet = 1;
-		SceneManager.getInstance().showScene(FinalScene.getInstance());
-		p.waitFor(1.6);
-		p.tap(55, 100); // closes the share dialog
-		p.waitFor(0.3);
-		final FinalScene f = FinalScene.getInstance();
+		final FinalScene f = p.toFinalPicture();
 
 		// Before any pick a stroke draws nothing, nor after the palette is closed without one
 		p.drag(100, 500, 200, 600);

@@ -19,11 +19,7 @@ public class DrawingTest {
 	public void drawAndReset() {
 		final Player p = new Player().toMainMenu();
 		GameManager.getInstance().selectedPet = 1;
-		SceneManager.getInstance().showScene(FinalScene.getInstance());
-		p.waitFor(1.6);
-		p.tap(55, 100); // closes the share dialog
-		p.waitFor(0.3);
-		final FinalScene f = FinalScene.getInstance();
+		final FinalScene f = p.toFinalPicture();
 
 		// Palette opens the colours; picking the second (blue) lifts them
 		p.tap(410, 580);

@@ -32,6 +32,15 @@ class Player {
 		return this;
 	}
 
+	/** Shows the final picture of the chosen pet, as accessories' forward does, and closes its share dialog. */
+	FinalScene toFinalPicture() {
+		SceneManager.getInstance().showScene(FinalScene.getInstance());
+		waitFor(1.6);
+		tap(55, 100);
+		waitFor(0.3);
+		return FinalScene.getInstance();
+	}
+
 	void touch(final int pAction, final float pX, final float pY) {
 		final float x = view.getWidth() > 0 ? pX * view.getWidth() / 480f : pX;
 		final float y = view.getHeight() > 0 ? pY * view.getHeight() / 800f : pY;

@@ -23,7 +23,9 @@ public class ReplayHomeTest {
 		final ResourceManager rm = ResourceManager.getInstance();
 		p.tap(415, 445); // Play
 		p.waitFor(1);
-		toFinalPicture(p);
+		p.tap(100, 210); // the lion
+		p.waitFor(0.5);
+		p.toFinalPicture();
 		assertTrue(rm.loinGamePlayMusic.isPlaying());
 
 		// Replay asks; No stays on the picture
@@ -46,7 +48,9 @@ public class ReplayHomeTest {
 		assertTrue(rm.mainMenuBgMusic.isPlaying() && rm.mainMenuBgMusic.isLooping());
 
 		// Home returns to the main menu and stops the pet's music
-		toFinalPicture(p);
+		p.tap(100, 210);
+		p.waitFor(0.5);
+		p.toFinalPicture();
 		p.tap(410, 340);
 		p.waitFor(0.5);
 		assertSame(MainMenu.getInstance(), p.scene());
@@ -54,21 +58,9 @@ public class ReplayHomeTest {
 		assertTrue(rm.mainMenuBgMusic.isPlaying());
 
 		// Back goes to accessories
-		SceneManager.getInstance().showScene(FinalScene.getInstance());
-		p.waitFor(1.6);
-		p.tap(55, 100);
-		p.waitFor(0.3);
+		p.toFinalPicture();
 		p.pressBack();
 		assertSame(AccessoriesFirstScene.getInstance(), p.scene());
 	}
 
-	/** Picks the lion on pet selection, then shows the final picture and closes its share dialog. */
-	private static void toFinalPicture(final Player p) {
-		p.tap(100, 210);
-		p.waitFor(0.5);
-		SceneManager.getInstance().showScene(FinalScene.getInstance());
-		p.waitFor(1.6);
-		p.tap(55, 100);
-		p.waitFor(0.3);
-	}
 }

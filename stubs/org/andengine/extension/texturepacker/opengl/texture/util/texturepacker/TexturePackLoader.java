@@ -43,7 +43,7 @@ public class TexturePackLoader {
 				final Element region = (Element) regions.item(i);
 				library.put(new TexturePackerTextureRegion(packTexture, Integer.parseInt(region.getAttribute("x")), Integer.parseInt(region.getAttribute("y")),
 						Integer.parseInt(region.getAttribute("width")), Integer.parseInt(region.getAttribute("height")),
-						Integer.parseInt(region.getAttribute("id")), region.getAttribute("src")));
+						Integer.parseInt(region.getAttribute("id"))));
 			}
 			return new TexturePack(packTexture, library);
 		} catch (final Exception e) {

@@ -4,22 +4,16 @@ package org.andengine.extension.texturepacker.opengl.texture.util.texturepacker;
 import org.andengine.opengl.texture.ITexture;
 import org.andengine.opengl.texture.region.TextureRegion;
 
-/** A region of a pack, with the id and source file name the pack gives it. */
+/** A region of a pack, with the id the pack gives it. */
 public class TexturePackerTextureRegion extends TextureRegion {
 	private final int mID;
-	private final String mSource;
 
-	public TexturePackerTextureRegion(final ITexture pTexture, final int pX, final int pY, final int pWidth, final int pHeight, final int pID, final String pSource) {
+	public TexturePackerTextureRegion(final ITexture pTexture, final int pX, final int pY, final int pWidth, final int pHeight, final int pID) {
 		super(pTexture, pX, pY, pWidth, pHeight);
 		this.mID = pID;
-		this.mSource = pSource;
 	}
 
 	public int getID() {
 		return this.mID;
-	}
-
-	public String getSource() {
-		return this.mSource;
 	}
 }
