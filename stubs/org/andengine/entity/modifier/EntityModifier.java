@@ -6,7 +6,7 @@ import org.andengine.entity.IEntity;
 /** Tells its listener, if it has one, when the modifier starts and finishes. */
 public abstract class EntityModifier implements IEntityModifier {
 	private final IEntityModifierListener mEntityModifierListener;
-	protected boolean mStarted;
+	private boolean mStarted;
 	protected boolean mFinished;
 
 	protected EntityModifier(final IEntityModifierListener pEntityModifierListener) {
@@ -17,6 +17,21 @@ public abstract class EntityModifier implements IEntityModifier {
 	public boolean isFinished() {
 		return this.mFinished;
 	}
+
+	/** Starts the modifier on its first update; a finished one uses no more time. */
+	@Override
+	public final float onUpdate(final float pSecondsElapsed, final IEntity pItem) {
+		if (this.mFinished) {
+			return 0;
+		}
+		if (!this.mStarted) {
+			this.onModifierStarted(pItem);
+		}
+		return this.onManagedUpdate(pSecondsElapsed, pItem);
+	}
+
+	/** Runs the modifier for pSecondsElapsed and returns the seconds it used. */
+	protected abstract float onManagedUpdate(float pSecondsElapsed, IEntity pItem);
 
 	@Override
 	public void reset() {
