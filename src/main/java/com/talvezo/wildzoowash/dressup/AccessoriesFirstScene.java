@@ -440,7 +440,6 @@ public class AccessoriesFirstScene extends ManagedScene {
         // next handler.
         if(keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             rm.soundButton.play();
-            gm.resetGame();
             sm.showScene(TeethCleaningScene.getInstance());
             return true;
         }

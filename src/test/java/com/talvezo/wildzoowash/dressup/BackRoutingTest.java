@@ -1,5 +1,6 @@
 package com.talvezo.wildzoowash.dressup;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -27,7 +28,7 @@ public class BackRoutingTest {
 		assertTrue(p.activity.isFinishing());
 
 		p.toMainMenu();
-		gm.selectedPet = 1;
+		gm.selectedPet = 2;
 		sm.showScene(AccessoriesFirstScene.getInstance());
 		p.waitFor(1);
 		// An open picker takes Back and lifts; the scene stays
@@ -54,8 +55,9 @@ public class BackRoutingTest {
 		assertFalse(gm.isStoreOpen);
 		assertSame(AccessoriesFirstScene.getInstance(), p.scene());
 
-		// Nothing open: the scene takes Back and returns to teeth cleaning
+		// Nothing open: the scene takes Back and returns to teeth cleaning with the same pet
 		p.pressBack();
 		assertSame(TeethCleaningScene.getInstance(), p.scene());
+		assertEquals(2, gm.selectedPet);
 	}
 }
