@@ -528,7 +528,12 @@ public class DialogScene extends ManagedLayer implements IOnSceneTouchListener{
 	// Move this layer back up the screen
 	public void moveLayerUp() {
 		// Slides from the current y to -1000 over 0.2 s. Resources are unloaded and the layer
-		// hidden only after the slide ends, so the layer stays visible until then.
+		// hidden only after the slide ends, so the layer stays visible until then. Clearing
+		// touchUp makes it slide once, and no item is picked during the slide.
+		if (!touchUp) {
+			return;
+		}
+		touchUp = false;
 		registerEntityModifier(new MoveYModifier(0.2f, getY(), -1000f, new IEntityModifier.IEntityModifierListener() {
 
 			@Override

@@ -515,9 +515,11 @@ public class FeetCleaningScene extends ManagedScene {
 		
 		// Only the first unflagged dirt the cleaner overlaps is handled per move event, because
 		// this is an else-if chain. The trailing !dirtsN test lets an already-moved dirt fall
-		// through to the next check. The cleaner's vertical test uses its Y minus half its height.
-		if(cleaner.getX() > dirt1.getX() && cleaner.getX() < dirt1.getX()+dirt1.getWidth() 
-				&& (cleaner.getY() - cleaner.getHeight()/2) > dirt1.getY() && (cleaner.getY() - cleaner.getHeight()/2) < dirt1.getY()+dirt1.getWidth() && !dirts1){
+		// through to the next check. The cleaner's vertical test uses its Y minus half its height,
+		// taken into the foot's coordinates, where the dirts are placed.
+		final float[] cleanerPoint = petFoot.convertSceneToLocalCoordinates(cleaner.getX(), cleaner.getY() - cleaner.getHeight()/2);
+		if(cleanerPoint[0] > dirt1.getX() && cleanerPoint[0] < dirt1.getX()+dirt1.getWidth() 
+				&& cleanerPoint[1] > dirt1.getY() && cleanerPoint[1] < dirt1.getY()+dirt1.getWidth() && !dirts1){
 			dirts1 = true;
 			moveDirts(dirt1);
 			// The step ends only in the branch that flags the last remaining dirt. Setting
@@ -535,8 +537,8 @@ public class FeetCleaningScene extends ManagedScene {
 				}
 			}
 		}
-		else if(cleaner.getX() > dirt2.getX() && cleaner.getX() < dirt2.getX()+dirt2.getWidth() 
-				&& (cleaner.getY() - cleaner.getHeight()/2) > dirt2.getY() && (cleaner.getY() - cleaner.getHeight()/2) < dirt2.getY()+dirt2.getWidth() && !dirts2){
+		else if(cleanerPoint[0] > dirt2.getX() && cleanerPoint[0] < dirt2.getX()+dirt2.getWidth() 
+				&& cleanerPoint[1] > dirt2.getY() && cleanerPoint[1] < dirt2.getY()+dirt2.getWidth() && !dirts2){
 			dirts2 = true;
 			moveDirts(dirt2);
 			if(allDirtRemoved()){
@@ -552,8 +554,8 @@ public class FeetCleaningScene extends ManagedScene {
 				}
 			}
 		}
-		else if(cleaner.getX() > dirt3.getX() && cleaner.getX() < dirt3.getX()+dirt3.getWidth() 
-				&& (cleaner.getY() - cleaner.getHeight()/2) > dirt3.getY() && (cleaner.getY() - cleaner.getHeight()/2) < dirt3.getY()+dirt3.getWidth() && !dirts3){
+		else if(cleanerPoint[0] > dirt3.getX() && cleanerPoint[0] < dirt3.getX()+dirt3.getWidth() 
+				&& cleanerPoint[1] > dirt3.getY() && cleanerPoint[1] < dirt3.getY()+dirt3.getWidth() && !dirts3){
 			dirts3 = true;
 			moveDirts(dirt3);
 			if(allDirtRemoved()){
@@ -569,8 +571,8 @@ public class FeetCleaningScene extends ManagedScene {
 				}
 			}
 		}
-		else if(cleaner.getX() > dirt4.getX() && cleaner.getX() < dirt4.getX()+dirt4.getWidth() 
-				&& (cleaner.getY() - cleaner.getHeight()/2) > dirt4.getY() && (cleaner.getY() - cleaner.getHeight()/2) < dirt4.getY()+dirt4.getWidth() && !dirts4){
+		else if(cleanerPoint[0] > dirt4.getX() && cleanerPoint[0] < dirt4.getX()+dirt4.getWidth() 
+				&& cleanerPoint[1] > dirt4.getY() && cleanerPoint[1] < dirt4.getY()+dirt4.getWidth() && !dirts4){
 			dirts4 = true;
 			moveDirts(dirt4);
 			if(allDirtRemoved()){
@@ -586,8 +588,8 @@ public class FeetCleaningScene extends ManagedScene {
 				}
 			}
 		}
-		else if(cleaner.getX() > dirt5.getX() && cleaner.getX() < dirt5.getX()+dirt5.getWidth() 
-				&& (cleaner.getY() - cleaner.getHeight()/2) > dirt5.getY() && (cleaner.getY() - cleaner.getHeight()/2) < dirt5.getY()+dirt5.getWidth() && !dirts5){
+		else if(cleanerPoint[0] > dirt5.getX() && cleanerPoint[0] < dirt5.getX()+dirt5.getWidth() 
+				&& cleanerPoint[1] > dirt5.getY() && cleanerPoint[1] < dirt5.getY()+dirt5.getWidth() && !dirts5){
 			dirts5 = true;
 			moveDirts(dirt5);
 			if(allDirtRemoved()){
@@ -603,8 +605,8 @@ public class FeetCleaningScene extends ManagedScene {
 				}
 			}
 		}
-		else if(cleaner.getX() > dirt6.getX() && cleaner.getX() < dirt6.getX()+dirt6.getWidth() 
-				&& (cleaner.getY() - cleaner.getHeight()/2) > dirt6.getY() && (cleaner.getY() - cleaner.getHeight()/2) < dirt6.getY()+dirt6.getWidth() && !dirts6){
+		else if(cleanerPoint[0] > dirt6.getX() && cleanerPoint[0] < dirt6.getX()+dirt6.getWidth() 
+				&& cleanerPoint[1] > dirt6.getY() && cleanerPoint[1] < dirt6.getY()+dirt6.getWidth() && !dirts6){
 			dirts6 = true;
 			moveDirts(dirt6);
 			if(allDirtRemoved()){
@@ -620,8 +622,8 @@ public class FeetCleaningScene extends ManagedScene {
 				}
 			}
 		}
-		else if(cleaner.getX() > dirt7.getX() && cleaner.getX() < dirt7.getX()+dirt7.getWidth() 
-				&& (cleaner.getY() - cleaner.getHeight()/2) > dirt7.getY() && (cleaner.getY() - cleaner.getHeight()/2) < dirt7.getY()+dirt7.getWidth() && !dirts7){
+		else if(cleanerPoint[0] > dirt7.getX() && cleanerPoint[0] < dirt7.getX()+dirt7.getWidth() 
+				&& cleanerPoint[1] > dirt7.getY() && cleanerPoint[1] < dirt7.getY()+dirt7.getWidth() && !dirts7){
 			dirts7 = true;
 			moveDirts(dirt7);
 			if(allDirtRemoved()){

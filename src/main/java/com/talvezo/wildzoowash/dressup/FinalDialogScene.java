@@ -92,7 +92,7 @@ public class FinalDialogScene extends ManagedLayer implements
 								
 								// Acts only on release. It returns true for every action, so down
 								// and move events stop here too.
-								if (pSceneTouchEvent.getAction() == TouchEvent.ACTION_UP) {
+								if (pSceneTouchEvent.getAction() == TouchEvent.ACTION_UP && touchUp) {
 									FlurryAgent.logEvent("facebook");
 									((FinalScene) mParentScene).captureScreen(0);
 									moveLayerUp();
@@ -167,7 +167,12 @@ public class FinalDialogScene extends ManagedLayer implements
 
 	
 	public void moveLayerUp() {
-		// Slides from the current y to -1000 in 0.2 seconds. Each call registers a new slide.
+		// Slides from the current y to -1000 in 0.2 seconds. Clearing touchUp makes it slide once,
+		// and the share button does nothing during the slide.
+		if (!touchUp) {
+			return;
+		}
+		touchUp = false;
 		registerEntityModifier(new MoveYModifier(0.2f, this.getY(), -1000,new IEntityModifier.IEntityModifierListener() {
 
 			@Override

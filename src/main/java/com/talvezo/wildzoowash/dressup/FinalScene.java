@@ -635,7 +635,7 @@ public class FinalScene extends ManagedScene
 		final int hHeight = Math.round(h / 2.0f);
 
 		// The buttons are hidden before the grab so they do not appear in the saved image. They
-		// are made visible again only at the end of onScreenGrabbed.
+		// are made visible again at the end of onScreenGrabbed or onScreenGrabFailed.
 		btnCapture.setVisible(false);
 		btnHome.setVisible(false);
 		btnReplay.setVisible(false);
@@ -672,9 +672,9 @@ public class FinalScene extends ManagedScene
 							// one.
 							File f = new File(dir, "c.jpg");
 							f.createNewFile();
-							FileOutputStream fo = new FileOutputStream(f);
-							fo.write(bytes.toByteArray());
-							fo.close();
+							try (FileOutputStream fo = new FileOutputStream(f)) {
+								fo.write(bytes.toByteArray());
+							}
 						} catch (final Exception e) {
 							rm.activity.runOnUiThread(new Runnable() {
 								public void run() {
@@ -699,8 +699,13 @@ public class FinalScene extends ManagedScene
 						} catch (IOException e) {
 							e.printStackTrace();
 						}
+						// Dismissed on the UI thread, after the runnable that showed it.
 						if (fb == 1) {
-							progressDialog.dismiss();
+							rm.activity.runOnUiThread(new Runnable() {
+								public void run() {
+									progressDialog.dismiss();
+								}
+							});
 						}
 						if (fb == 0) {
 							rm.activity.fbHandler
@@ -720,10 +725,19 @@ public class FinalScene extends ManagedScene
 
 						rm.activity.runOnUiThread(new Runnable() {
 							public void run() {
+								if (fb == 1) {
+									progressDialog.dismiss();
+								}
 								Toast.makeText(rm.activity, "not taken",
 										Toast.LENGTH_SHORT).show();
 							}
 						});
+						btnCapture.setVisible(true);
+						btnHome.setVisible(true);
+						btnReplay.setVisible(true);
+						btnFb.setVisible(true);
+						btnPallete.setVisible(true);
+						btnReset.setVisible(true);
 
 					}
 				});

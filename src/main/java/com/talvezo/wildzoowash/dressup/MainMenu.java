@@ -306,6 +306,9 @@ public class MainMenu extends ManagedScene {
 
 				// When the finish screen cannot be shown, our own exit dialog is used instead.
 				public boolean onShowNotPossible(Activity activity_, int reason) {
+					if (progressDialog != null && progressDialog.isShowing()) {
+						progressDialog.dismiss();
+					}
 					onExitDialog();
 					return true;
 				}

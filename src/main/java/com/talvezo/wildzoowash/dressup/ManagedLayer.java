@@ -7,7 +7,8 @@ import com.talvezo.wildzoowash.dressup.utility.Utility;
 import org.andengine.engine.camera.hud.HUD;
 
 /**
- * HUD layer whose content loads once, on first show. Updates are paused while it is hidden.
+ * HUD layer whose content loads on first show, and again after it was unloaded on hide. Updates
+ * are paused while it is hidden.
  */
 public abstract class ManagedLayer extends HUD {
 
@@ -42,7 +43,8 @@ public abstract class ManagedLayer extends HUD {
 	public abstract boolean onKeyDown(int keyCode, KeyEvent event);
 
 	public void onShowManagedLayer(){
-		// hasLoaded is set before onLoadLayer, so the load runs only on the first show.
+		// hasLoaded is set before onLoadLayer, so the load runs only on the first show after each
+		// unload.
 		if(!hasLoaded){
 			this.hasLoaded = true;
 			onLoadLayer();
@@ -58,6 +60,7 @@ public abstract class ManagedLayer extends HUD {
 		// Content is unloaded on hide only for layers built with unloadOnHidden true.
 		if(unloadOnHidden){
 			onUnloadLayer();
+			hasLoaded = false;
 		}
 	}
 

@@ -90,6 +90,7 @@ public class PetWashingScene extends ManagedScene
 		{
 			istr = rm.activity.getAssets().open(PETS_FP);
 			petBitmap = BitmapFactory.decodeStream(istr);
+			istr.close();
 		} catch (IOException e)
 		{
 			e.printStackTrace();
@@ -855,10 +856,13 @@ public class PetWashingScene extends ManagedScene
 			{
 				coordinates = this.convertLocalToSceneCoordinates(pTouchAreaLocalX, pTouchAreaLocalY);
 				eye_lids.setVisible(true);
-				rm.FoamTextureAtlas = new BitmapTextureAtlas(rm.engine.getTextureManager(),328,324,TextureOptions.BILINEAR);
-				rm.FoamTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(rm.FoamTextureAtlas, rm.context.getAssets(),"gfx/FoamSelection/1.png", 0, 0);
-				
-				rm.FoamTextureAtlas.load();
+				// The foam atlas is made and loaded once and then shared by every foam sprite.
+				if (rm.FoamTextureAtlas == null) {
+					rm.FoamTextureAtlas = new BitmapTextureAtlas(rm.engine.getTextureManager(),328,324,TextureOptions.BILINEAR);
+					rm.FoamTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(rm.FoamTextureAtlas, rm.context.getAssets(),"gfx/FoamSelection/1.png", 0, 0);
+					
+					rm.FoamTextureAtlas.load();
+				}
 				coordinates = this.convertLocalToSceneCoordinates(pTouchAreaLocalX, pTouchAreaLocalY);
 				// Local touch coordinates index petBitmap directly, so that image must match the
 				// pet sprite's size; getPixel throws for points outside the bitmap. This test

@@ -469,6 +469,10 @@ public class ResourceManager {
 			ColoringSceneTexture.getTexture().unload();
 			ColoringSceneTexture = null;
 		}
+		if (HandColorTexture != null && HandColorTexture.getTexture().isLoadedToHardware()) {
+			HandColorTexture.getTexture().unload();
+			HandColorTexture = null;
+		}
 		
 	}
 	
@@ -578,6 +582,10 @@ public class ResourceManager {
 		if (PetWashingSceneTexture != null && PetWashingSceneTexture.getTexture().isLoadedToHardware()) {
 			PetWashingSceneTexture.getTexture().unload();
 			PetWashingSceneTexture = null;
+		}
+		if (dryerTexture != null && dryerTexture.getTexture().isLoadedToHardware()) {
+			dryerTexture.getTexture().unload();
+			dryerTexture = null;
 		}
 		
 	}
@@ -1065,37 +1073,36 @@ public class ResourceManager {
 	}
 
 	public void pauseSounds() {
-		// There is no null check in this method. Every Music field it reads must have loaded
-		// successfully, or a NullPointerException is thrown before the later tracks and the
-		// vibrator are reached.
-		if (mainMenuBgMusic.isPlaying()) {
+		// Each track is null-checked, as in resumeSounds, because loadMusicAndSounds may have left
+		// it unloaded.
+		if (mainMenuBgMusic != null && mainMenuBgMusic.isPlaying()) {
 			mainMenuBgMusic.pause();
 		}
-		if (loinGamePlayMusic.isPlaying()) {
+		if (loinGamePlayMusic != null && loinGamePlayMusic.isPlaying()) {
 			loinGamePlayMusic.pause();
 		}
-		if (gorillaGamePlayMusic.isPlaying()) {
+		if (gorillaGamePlayMusic != null && gorillaGamePlayMusic.isPlaying()) {
 			gorillaGamePlayMusic.pause();
 		}
-		if (girafGamePlayMusic.isPlaying()) {
+		if (girafGamePlayMusic != null && girafGamePlayMusic.isPlaying()) {
 			girafGamePlayMusic.pause();
 		}
-		if (elephantGamePlayMusic.isPlaying()) {
+		if (elephantGamePlayMusic != null && elephantGamePlayMusic.isPlaying()) {
 			elephantGamePlayMusic.pause();
 		}
-		if (bearGamePlayMusic.isPlaying()) {
+		if (bearGamePlayMusic != null && bearGamePlayMusic.isPlaying()) {
 			bearGamePlayMusic.pause();
 		}
-		if (drop.isPlaying()) {
+		if (drop != null && drop.isPlaying()) {
 			drop.pause();
 		}
-		if (teeth_brush.isPlaying()) {
+		if (teeth_brush != null && teeth_brush.isPlaying()) {
 			teeth_brush.pause();
 		}
-		if (teeth_brush.isPlaying()) {
-			teeth_brush.pause();
+		if (dryersound != null && dryersound.isPlaying()) {
+			dryersound.pause();
 		}
-		if (shower.isPlaying()) {
+		if (shower != null && shower.isPlaying()) {
 			shower.pause();
 		}
 		// Stops any vibration in progress. Any exception is ignored, including the one thrown when
@@ -1150,6 +1157,9 @@ public class ResourceManager {
 		// The scissorSound flag is what controls the teeth_brush track here.
 		if (GameManager.getInstance().scissorSound && ResourceManager.getInstance().teeth_brush != null) {
 			ResourceManager.getInstance().teeth_brush.play();
+		}
+		if (GameManager.getInstance().dryerSound && ResourceManager.getInstance().dryersound != null) {
+			ResourceManager.getInstance().dryersound.play();
 		}
 	}
 

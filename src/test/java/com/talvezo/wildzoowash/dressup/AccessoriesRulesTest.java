@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import org.andengine.opengl.texture.ITexture;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,10 +44,13 @@ public class AccessoriesRulesTest {
 		assertEquals(0, gm.selectedBackground);
 		assertFalse(a.forward.hasParent());
 
-		// The back button returns to teeth cleaning with the same pet's teeth; so does the Back key
+		// The back button returns to teeth cleaning with the same pet's teeth, releasing the
+		// colouring textures, the hand animation's too; so does the Back key
 		final TeethCleaningScene teeth = TeethCleaningScene.getInstance();
+		final ITexture handTexture = ResourceManager.getInstance().HandColorTexture.getTexture();
 		p.tap(50, 140);
 		assertSame(teeth, p.scene());
+		assertFalse(handTexture.isLoadedToHardware());
 		assertSame(ResourceManager.getInstance().mTeethCleaningSceneTextureRegionLibrary.get(8), teeth.clean_teeth.getTextureRegion());
 		sm.showScene(a);
 		p.waitFor(0.5);

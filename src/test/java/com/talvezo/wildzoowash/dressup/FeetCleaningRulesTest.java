@@ -22,13 +22,13 @@ public class FeetCleaningRulesTest {
 		// While the foot grows in there is no cleaner, and rubbing dirt 1 does nothing
 		p.waitFor(1.2);
 		assertFalse(f.cleaner.hasParent());
-		p.rub(180, 580, 200, 370, 1);
+		p.rub(180, 580, 225, 566, 1);
 		p.waitFor(0.3);
 		assertTrue(f.cleaner.hasParent());
 		assertEquals(185, f.dirt1.getY(), 0);
 
 		// Six dirt spots rubbed off: they fall, the seventh stays and no towel comes
-		p.drag(180, 580, 200, 370, 256, 297, 336, 291, 394, 369, 269, 367, 335, 398);
+		p.drag(180, 580, 225, 566, 281, 493, 361, 487, 419, 565, 294, 563, 360, 594);
 		p.waitFor(1);
 		for (final Sprite dirt : new Sprite[] {f.dirt1, f.dirt2, f.dirt3, f.dirt4, f.dirt5, f.dirt6}) {
 			assertEquals(840, dirt.getY(), 0);
@@ -38,7 +38,7 @@ public class FeetCleaningRulesTest {
 		assertFalse(f.towel.hasParent());
 
 		// The seventh brings the towel instead of the cleaner
-		p.drag(335, 398, 268, 426);
+		p.drag(360, 594, 293, 622);
 		assertFalse(f.cleaner.hasParent());
 		assertTrue(f.towel.hasParent());
 

@@ -13,8 +13,8 @@ import org.robolectric.RobolectricTestRunner;
 /** Job 8: the cleaner rubs off the lion's seven dirt spots, the towel dries the foot, stars play and forward leads to teeth cleaning; Back returns to washing. */
 @RunWith(RobolectricTestRunner.class)
 public class FeetCleaningTest {
-	/** Finger points that bring the cleaner onto the lion's dirt spots 1 to 7. */
-	static final float[] DIRTS = {180, 580, 200, 370, 256, 297, 336, 291, 394, 369, 269, 367, 335, 398, 268, 426};
+	/** Finger points that bring the cleaner onto the lion's dirt spots 1 to 7, where they show on its foot. */
+	static final float[] DIRTS = {180, 580, 225, 566, 281, 493, 361, 487, 419, 565, 294, 563, 360, 594, 293, 622};
 
 	@Test
 	public void cleansTheFootAndGoesOnToTheTeeth() {

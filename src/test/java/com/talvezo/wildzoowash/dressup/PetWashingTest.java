@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import org.andengine.entity.sprite.Sprite;
+import org.andengine.opengl.texture.ITexture;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -48,6 +49,8 @@ public class PetWashingTest {
 		assertEquals(10, GameManager.getInstance().FoamLargeMoveableSprite.size());
 		final Sprite foam = GameManager.getInstance().FoamLargeMoveableSprite.get(0);
 		assertTrue(foam.hasParent() && foam.isVisible());
+		// All foam shares one texture, loaded once
+		assertSame(foam.getTextureRegion(), GameManager.getInstance().FoamLargeMoveableSprite.get(9).getTextureRegion());
 
 		// 4 s after that touch the shower washes the foam away
 		p.waitFor(4);
@@ -67,8 +70,10 @@ public class PetWashingTest {
 		assertFalse(w.comb.hasParent());
 		assertTrue(w.forward.hasParent());
 
-		// Forward leads to feet cleaning
+		// Forward leads to feet cleaning, and washing's textures, the dryer's too, are released
+		final ITexture dryerTexture = rm.dryerTexture.getTexture();
 		p.tap(425, 140);
 		assertSame(FeetCleaningScene.getInstance(), p.scene());
+		assertFalse(dryerTexture.isLoadedToHardware());
 	}
 }
