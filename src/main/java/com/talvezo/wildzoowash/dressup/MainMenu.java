@@ -12,6 +12,7 @@ import android.view.MotionEvent;
 import com.flurry.android.FlurryAgent;
 import com.metaps.Exchanger;
 import com.metaps.ExchangerListener;
+import com.talvezo.wildzoowash.dressup.packerids.splash;
 import com.talvezo.wildzoowash.dressup.utility.Utility;
 
 import org.andengine.engine.handler.timer.ITimerCallback;
@@ -88,16 +89,16 @@ public class MainMenu extends ManagedScene {
 		}
 
 		bgSprite = new Sprite(0, 0,
-				rm.mSplashTexturePackTextureRegionLibrary.get(3), ResourceManager
+				rm.mSplashTexturePackTextureRegionLibrary.get(splash.MAIN_BG_ID), ResourceManager
 						.getInstance().engine.getVertexBufferObjectManager());
 		Bubbles = new Sprite(0, 0,
-				rm.mSplashTexturePackTextureRegionLibrary.get(2), ResourceManager
+				rm.mSplashTexturePackTextureRegionLibrary.get(splash.FOAM_ID), ResourceManager
 						.getInstance().engine.getVertexBufferObjectManager());
 		// Starts fully transparent; Alphabubbles then fades it in and out.
 		Bubbles.setAlpha(0);
 		// Buttons start at x=1000 and are moved to x=360 by the one-second timer below.
 		play = new Sprite(1000, 400,
-				rm.mSplashTexturePackTextureRegionLibrary.get(6), ResourceManager
+				rm.mSplashTexturePackTextureRegionLibrary.get(splash.PLAY_BTN_03_ID), ResourceManager
 						.getInstance().engine.getVertexBufferObjectManager()) {
 
 			@Override
@@ -131,7 +132,7 @@ public class MainMenu extends ManagedScene {
 		};
 
 		facebookLike = new Sprite(0, 730,
-				rm.mSplashTexturePackTextureRegionLibrary.get(1), ResourceManager
+				rm.mSplashTexturePackTextureRegionLibrary.get(splash.FBLIKE_BTN_03_ID), ResourceManager
 						.getInstance().engine.getVertexBufferObjectManager()) {
 
 			@Override
@@ -166,7 +167,7 @@ public class MainMenu extends ManagedScene {
 		};
 
 		store = new Sprite(1000, 500,
-				rm.mSplashTexturePackTextureRegionLibrary.get(8), ResourceManager
+				rm.mSplashTexturePackTextureRegionLibrary.get(splash.STORE_BTN_03_ID), ResourceManager
 						.getInstance().engine.getVertexBufferObjectManager()) {
 
 			@Override
@@ -201,7 +202,7 @@ public class MainMenu extends ManagedScene {
 		};
 
 		moreFun = new Sprite(1000, 600,
-				rm.mSplashTexturePackTextureRegionLibrary.get(5), ResourceManager
+				rm.mSplashTexturePackTextureRegionLibrary.get(splash.MOREFUN_BTN_03_ID), ResourceManager
 						.getInstance().engine.getVertexBufferObjectManager()){
 
 						@Override

@@ -2,6 +2,8 @@ package com.talvezo.wildzoowash.dressup;
 
 import android.view.KeyEvent;
 
+import com.talvezo.wildzoowash.dressup.packerids.common_resources;
+import com.talvezo.wildzoowash.dressup.packerids.pet_selection_scene;
 import com.talvezo.wildzoowash.dressup.utility.SharedPrefManager;
 
 import org.andengine.entity.scene.Scene;
@@ -51,12 +53,12 @@ public class PetSelectionScene extends ManagedScene {
 	public void onLoadScene() {
 		rm.loadPetSelectionSceneResources();
 		// Reset on every load, so no pet counts as chosen until one is tapped.
-		gm.selectedPet=0;bgSprite = new Sprite(0, 0, rm.mCommonResourcesTextureRegionLibrary.get(3),rm.engine.getVertexBufferObjectManager());
+		gm.selectedPet=0;bgSprite = new Sprite(0, 0, rm.mCommonResourcesTextureRegionLibrary.get(common_resources.BG_PET_SELECT_ID),rm.engine.getVertexBufferObjectManager());
 		// Each locked pet needs its own lock sprite because an entity can have only one parent.
 		// The 40,40 position is relative to the pet the lock is attached to.
-		lock = new Sprite(40, 40, rm.mCommonResourcesTextureRegionLibrary.get(9),rm.engine.getVertexBufferObjectManager());
-		lock1 = new Sprite(40, 40, rm.mCommonResourcesTextureRegionLibrary.get(9),rm.engine.getVertexBufferObjectManager());
-		pet_1 = new Sprite(0, 110, rm.mPetSelectionSceneTextureRegionLibrary.get(4),rm.engine.getVertexBufferObjectManager())
+		lock = new Sprite(40, 40, rm.mCommonResourcesTextureRegionLibrary.get(common_resources.LOCK_ID),rm.engine.getVertexBufferObjectManager());
+		lock1 = new Sprite(40, 40, rm.mCommonResourcesTextureRegionLibrary.get(common_resources.LOCK_ID),rm.engine.getVertexBufferObjectManager());
+		pet_1 = new Sprite(0, 110, rm.mPetSelectionSceneTextureRegionLibrary.get(pet_selection_scene.LION_BTN_03_ID),rm.engine.getVertexBufferObjectManager())
 		{
 			@Override
 			public void onAttached() {
@@ -91,7 +93,7 @@ public class PetSelectionScene extends ManagedScene {
 				return true;
 			}
 		};
-		pet_2 = new Sprite(240, 170, rm.mPetSelectionSceneTextureRegionLibrary.get(3),rm.engine.getVertexBufferObjectManager())
+		pet_2 = new Sprite(240, 170, rm.mPetSelectionSceneTextureRegionLibrary.get(pet_selection_scene.GORILLA_BTN_03_ID),rm.engine.getVertexBufferObjectManager())
 		{
 			@Override
 			public void onAttached() {
@@ -121,7 +123,7 @@ public class PetSelectionScene extends ManagedScene {
 				return true;
 			}
 		};
-		pet_3 = new Sprite(0, 330, rm.mPetSelectionSceneTextureRegionLibrary.get(2),rm.engine.getVertexBufferObjectManager())
+		pet_3 = new Sprite(0, 330, rm.mPetSelectionSceneTextureRegionLibrary.get(pet_selection_scene.GIRAFFE_BTN_03_ID),rm.engine.getVertexBufferObjectManager())
 		{
 			@Override
 			public void onAttached() {
@@ -151,7 +153,7 @@ public class PetSelectionScene extends ManagedScene {
 				return true;
 			}
 		};
-		pet_4 = new Sprite(240, 400, rm.mPetSelectionSceneTextureRegionLibrary.get(1),rm.engine.getVertexBufferObjectManager())
+		pet_4 = new Sprite(240, 400, rm.mPetSelectionSceneTextureRegionLibrary.get(pet_selection_scene.ELEPHANT_BTN_03_ID),rm.engine.getVertexBufferObjectManager())
 		{
 			@Override
 			public void onAttached() {
@@ -198,7 +200,7 @@ public class PetSelectionScene extends ManagedScene {
 				return true;
 			}
 		};
-		pet_5 = new Sprite(110, 580, rm.mPetSelectionSceneTextureRegionLibrary.get(0),rm.engine.getVertexBufferObjectManager())
+		pet_5 = new Sprite(110, 580, rm.mPetSelectionSceneTextureRegionLibrary.get(pet_selection_scene.BEAR_BTN_03_ID),rm.engine.getVertexBufferObjectManager())
 		{
 			@Override
 			public void onAttached() {
@@ -240,7 +242,7 @@ public class PetSelectionScene extends ManagedScene {
 		};
 		// The 40 degree tilt also turns the lock sprite, because the lock is attached as a child.
 		pet_5.setRotation(40f);
-		backward = new Sprite(10, 700, rm.mCommonResourcesTextureRegionLibrary.get(0),rm.engine.getVertexBufferObjectManager())
+		backward = new Sprite(10, 700, rm.mCommonResourcesTextureRegionLibrary.get(common_resources.BACK_BTN_03_ID),rm.engine.getVertexBufferObjectManager())
 		{
 			@Override
 			public void onAttached() {
@@ -261,7 +263,7 @@ public class PetSelectionScene extends ManagedScene {
 				return true;
 			}
 		};
-		forward = new Sprite(385, 700, rm.mCommonResourcesTextureRegionLibrary.get(5),rm.engine.getVertexBufferObjectManager())
+		forward = new Sprite(385, 700, rm.mCommonResourcesTextureRegionLibrary.get(common_resources.FORWARD_BTN_03_ID),rm.engine.getVertexBufferObjectManager())
 		{
 			@Override
 			public void onAttached() {

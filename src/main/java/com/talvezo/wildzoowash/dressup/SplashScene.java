@@ -2,6 +2,8 @@ package com.talvezo.wildzoowash.dressup;
 
 import android.view.KeyEvent;
 
+import com.talvezo.wildzoowash.dressup.packerids.splash;
+
 import org.andengine.engine.handler.timer.ITimerCallback;
 import org.andengine.engine.handler.timer.TimerHandler;
 import org.andengine.entity.IEntity;
@@ -47,10 +49,10 @@ public class SplashScene extends ManagedScene {
 		ResourceManager.getInstance().splashLoaded = true;
 		ResourceManager.getInstance().loadMusicAndSoundResources();
 		ResourceManager.getInstance().loadSplashResources();
-		bgSprite = new Sprite(0, 0, ResourceManager.getInstance().mSplashTexturePackTextureRegionLibrary.get(7),
+		bgSprite = new Sprite(0, 0, ResourceManager.getInstance().mSplashTexturePackTextureRegionLibrary.get(splash.SPLASH_BG_ID),
 				ResourceManager.getInstance().engine.getVertexBufferObjectManager());
 		// Starts at -500,-500 so the monkey begins off screen.
-		monkey = new Sprite(-500, -500, ResourceManager.getInstance().mSplashTexturePackTextureRegionLibrary.get(4),
+		monkey = new Sprite(-500, -500, ResourceManager.getInstance().mSplashTexturePackTextureRegionLibrary.get(splash.MONKEY_02_01_ID),
 				ResourceManager.getInstance().engine.getVertexBufferObjectManager());
 		attachChild(bgSprite);
 		attachChild(monkey);

@@ -3,6 +3,7 @@ package com.talvezo.wildzoowash.dressup;
 import android.view.KeyEvent;
 
 import com.flurry.android.FlurryAgent;
+import com.talvezo.wildzoowash.dressup.packerids.store;
 import com.talvezo.wildzoowash.dressup.utility.Utility;
 
 import org.andengine.entity.primitive.Rectangle;
@@ -60,13 +61,13 @@ public class StoreScene extends ManagedScene implements IOnSceneTouchListener{
 		mScrollDetector = new SurfaceScrollDetector(iScrollDetectorListener);
 		mClickDetector = new ClickDetector(iClickDetectorListener);
 
-		bgSprite = new Sprite(0, 0, rm.mStoreSceneTextureRegionLibrary.get(6),
+		bgSprite = new Sprite(0, 0, rm.mStoreSceneTextureRegionLibrary.get(store.STORE_BG_ID),
 				ResourceManager.getInstance().engine
 						.getVertexBufferObjectManager());
 		attachChild(bgSprite);
 
 		text = new Sprite( 140,
-				50, rm.mStoreSceneTextureRegionLibrary.get(7),
+				50, rm.mStoreSceneTextureRegionLibrary.get(store.TITLE_ID),
 				rm.engine.getVertexBufferObjectManager());
 
 		// This transparent box is the size of the background and carries all buttons. Scrolling
@@ -75,7 +76,7 @@ public class StoreScene extends ManagedScene implements IOnSceneTouchListener{
 		scrollBox.setColor(Color.TRANSPARENT);
 		
 		buyAll = new Sprite(20, 160,
-				rm.mStoreSceneTextureRegionLibrary.get(3),
+				rm.mStoreSceneTextureRegionLibrary.get(store.BUYALL_03_ID),
 				ResourceManager.getInstance().engine
 				.getVertexBufferObjectManager()){
 			@Override
@@ -114,7 +115,7 @@ public class StoreScene extends ManagedScene implements IOnSceneTouchListener{
 		// updating these chained y values.
 		buy_glasses = new Sprite(45,
 				buyAll.getY() + buyAll.getHeight() + 30,
-				rm.mStoreSceneTextureRegionLibrary.get(0),
+				rm.mStoreSceneTextureRegionLibrary.get(store.BUY_GLASSES_03_ID),
 				ResourceManager.getInstance().engine
 						.getVertexBufferObjectManager()) {
 			@Override
@@ -148,7 +149,7 @@ public class StoreScene extends ManagedScene implements IOnSceneTouchListener{
 		
 		buy_bows = new Sprite(45,
 				buy_glasses.getY() + buy_glasses.getHeight() + 30,
-				rm.mStoreSceneTextureRegionLibrary.get(5),
+				rm.mStoreSceneTextureRegionLibrary.get(store.BUYBOWS_03_ID),
 				ResourceManager.getInstance().engine
 						.getVertexBufferObjectManager()) {
 			@Override
@@ -183,7 +184,7 @@ public class StoreScene extends ManagedScene implements IOnSceneTouchListener{
 
 		buy_wallpapers = new Sprite(45,
 				buy_bows.getY() + buy_bows.getHeight() + 30,
-				rm.mStoreSceneTextureRegionLibrary.get(1),
+				rm.mStoreSceneTextureRegionLibrary.get(store.BUY_BG_ID),
 				ResourceManager.getInstance().engine
 						.getVertexBufferObjectManager()){
 			@Override
@@ -216,7 +217,7 @@ public class StoreScene extends ManagedScene implements IOnSceneTouchListener{
 		
 		buy_hat = new Sprite(45,
 				buy_wallpapers.getY() + buy_wallpapers.getHeight() + 30,
-				rm.mStoreSceneTextureRegionLibrary.get(2),
+				rm.mStoreSceneTextureRegionLibrary.get(store.BUY_HAT_03_ID),
 				ResourceManager.getInstance().engine
 						.getVertexBufferObjectManager()) {
 			@Override
@@ -250,7 +251,7 @@ public class StoreScene extends ManagedScene implements IOnSceneTouchListener{
 
 		buy_animals = new Sprite(45,
 				buy_hat.getY() + buy_hat.getHeight() + 30,
-				rm.mStoreSceneTextureRegionLibrary.get(4),
+				rm.mStoreSceneTextureRegionLibrary.get(store.BUYANIMAL_03_ID),
 				ResourceManager.getInstance().engine
 						.getVertexBufferObjectManager()) {
 			@Override
