@@ -196,9 +196,9 @@ public class GameManager {
 	public void changeSpriteColor(Shape s, float r, float g, float b)
 	{
 		        // convert 0-255 components to 0-1
-		        float RValue = (float) (r/(float)255) ;
-		        float GValue = (float) (g/(float)255) ;
-		        float BValue = (float) (b/(float)255) ;
+		        float RValue = r / 255;
+		        float GValue = g / 255;
+		        float BValue = b / 255;
 		       
 		        s.setColor(RValue,GValue,BValue);
 		        Log.d("Sprite color"+s.getColor(), "Nail Color");

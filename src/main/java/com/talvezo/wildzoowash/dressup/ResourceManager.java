@@ -47,7 +47,7 @@ public class ResourceManager {
 	/**
 	 * the instance of Vibrator
 	 */
-	public Vibrator v;
+	public Vibrator vibrator;
 	/**
 	 * the instance of GamePlayActivity
 	 */
@@ -138,17 +138,17 @@ public class ResourceManager {
 	 * Stores the engine, context, camera size, activity and vibrator.
 	 */
 	public void setup(final Engine pEngine, final Context pContext,
-			final float pCameraWidth, final float pCameraHeight, GamePlayActivity activity2, Vibrator vibrator) {
+			final float pCameraWidth, final float pCameraHeight, GamePlayActivity pActivity, Vibrator vibrator) {
 		// Because getInstance is the only factory, ResourceManager.getInstance() here is the same
 		// object as this, so these writes equal plain field assignments.
 		ResourceManager.getInstance().engine = pEngine;
 		ResourceManager.getInstance().context = pContext;
 		ResourceManager.getInstance().cameraWidth = pCameraWidth;
 		ResourceManager.getInstance().cameraHeight = pCameraHeight;
-		ResourceManager.getInstance().activity = activity2;
+		ResourceManager.getInstance().activity = pActivity;
 		// The vibrator may be null if the caller passes none; pauseSounds tolerates that by
 		// swallowing any exception from cancel.
-		v = vibrator;
+		this.vibrator = vibrator;
 	}
 
 	public TexturePack splashNMenuTexture,dialogTexture, storeSceneTexture, starsAnimationTexture,CommonResourcesTexture, AccessoriesFirstSceneTexture,
@@ -164,14 +164,14 @@ public class ResourceManager {
 	}
 	
 	private void loadStoreTextures() {
-		TexturePackLoader stickerSceneTexturePackLoader;
+		TexturePackLoader storeSceneTexturePackLoader;
 		try {
 			// Same pattern as every scene loader: read the pack description from the assets under
 			// the given folder, queue the texture with the engine's texture manager, then keep the
 			// region library that scenes look regions up in. On a TexturePackParseException
 			// neither field is assigned, so both keep their previous value, possibly null.
-			stickerSceneTexturePackLoader = new TexturePackLoader(engine.getTextureManager(), "gfx/StoreScene/");
-			storeSceneTexture = stickerSceneTexturePackLoader.loadFromAsset(context.getAssets(), "store.xml");
+			storeSceneTexturePackLoader = new TexturePackLoader(engine.getTextureManager(), "gfx/StoreScene/");
+			storeSceneTexture = storeSceneTexturePackLoader.loadFromAsset(context.getAssets(), "store.xml");
 			storeSceneTexture.loadTexture();
 			mStoreSceneTextureRegionLibrary = storeSceneTexture.getTexturePackTextureRegionLibrary();
 		} catch (TexturePackParseException e) {
@@ -253,7 +253,7 @@ public class ResourceManager {
 		}
 	}
 	
-	public void loaddShirtResources() {
+	public void loadShirtResources() {
 		ResourceManager.getInstance().loadShirtTextures();	
 	}
 	
@@ -318,11 +318,11 @@ public class ResourceManager {
 	 * Counterpart of loadColorResources: it releases ColorTexture, the pack loaded from
 	 * dialog_color.xml.
 	 */
-	public void unloadJewelryResources() {
-		ResourceManager.getInstance().unloadJewelryTextures();
+	public void unloadColorResources() {
+		ResourceManager.getInstance().unloadColorTextures();
 		
 	}
-	private void unloadJewelryTextures() {
+	private void unloadColorTextures() {
 		if (ColorTexture != null && ColorTexture.getTexture().isLoadedToHardware()) {
 			ColorTexture.getTexture().unload();
 			ColorTexture = null;
@@ -367,10 +367,10 @@ public class ResourceManager {
 	}
 	
 	private void loadCommonResourcesTextures() {
-		TexturePackLoader commonResourcesTextureResouresTexturePackLoader;
+		TexturePackLoader commonResourcesTexturePackLoader;
 		try {
-			commonResourcesTextureResouresTexturePackLoader = new TexturePackLoader(engine.getTextureManager(), "gfx/CommonResources/");
-			CommonResourcesTexture = commonResourcesTextureResouresTexturePackLoader.loadFromAsset(context.getAssets(), "common_resources.xml");
+			commonResourcesTexturePackLoader = new TexturePackLoader(engine.getTextureManager(), "gfx/CommonResources/");
+			CommonResourcesTexture = commonResourcesTexturePackLoader.loadFromAsset(context.getAssets(), "common_resources.xml");
 			CommonResourcesTexture.loadTexture();
 			mCommonResourcesTextureRegionLibrary = CommonResourcesTexture.getTexturePackTextureRegionLibrary();
 		} catch (TexturePackParseException e) {
@@ -453,8 +453,8 @@ public class ResourceManager {
 			
 			// A second pack from the same folder, turned into one animated TiledTextureRegion
 			// instead of a region library.
-			TexturePackLoader handSchoderColorTexturePackLoader =  new TexturePackLoader(engine.getTextureManager(), "gfx/ColoringScene/");
-			HandColorTexture = handSchoderColorTexturePackLoader.loadFromAsset(context.getAssets(), "hand_animation.xml");
+			TexturePackLoader handColorTexturePackLoader =  new TexturePackLoader(engine.getTextureManager(), "gfx/ColoringScene/");
+			HandColorTexture = handColorTexturePackLoader.loadFromAsset(context.getAssets(), "hand_animation.xml");
 			HandColorTexture.loadTexture();
 			HandColorTextureRegion = getTiled(HandColorTexture);
 		} catch (TexturePackParseException e) {
@@ -487,10 +487,10 @@ public class ResourceManager {
 	public TexturePackTextureRegionLibrary mTeethCleaningSceneTextureRegionLibrary;
 	
 	private void loadTeethCleaningSceneTextures() {
-		TexturePackLoader storeSceneTexturePackLoader;
+		TexturePackLoader teethCleaningSceneTexturePackLoader;
 		try {
-			storeSceneTexturePackLoader = new TexturePackLoader(engine.getTextureManager(), "gfx/TeethCleaningScene/");
-			TeethCleaningSceneTexture = storeSceneTexturePackLoader.loadFromAsset(context.getAssets(), "teeth_cleaning_scene.xml");
+			teethCleaningSceneTexturePackLoader = new TexturePackLoader(engine.getTextureManager(), "gfx/TeethCleaningScene/");
+			TeethCleaningSceneTexture = teethCleaningSceneTexturePackLoader.loadFromAsset(context.getAssets(), "teeth_cleaning_scene.xml");
 			TeethCleaningSceneTexture.loadTexture();
 			mTeethCleaningSceneTextureRegionLibrary = TeethCleaningSceneTexture.getTexturePackTextureRegionLibrary();
 		} catch (TexturePackParseException e) {
@@ -721,15 +721,15 @@ public class ResourceManager {
 	public TexturePack waterTexture, eyeTexture, EyesTexture, waveTexture, trainSteamTexture, beardTexture;
 	public TiledTextureRegion trainSteamTextureRegion, beardTextureRegion;
 	private void loadSplashTextures() {
-		TexturePackLoader spashTexturePackLoader, trainStreamTexturePackLoader, eyeTexturePackLoader, beardTexturePackLoader;
+		TexturePackLoader splashTexturePackLoader, trainSteamTexturePackLoader, eyeTexturePackLoader, beardTexturePackLoader;
 		try {
-			spashTexturePackLoader = new TexturePackLoader(engine.getTextureManager(), "gfx/MainMenu/");
-			splashNMenuTexture = spashTexturePackLoader.loadFromAsset(context.getAssets(), "splash.xml");
+			splashTexturePackLoader = new TexturePackLoader(engine.getTextureManager(), "gfx/MainMenu/");
+			splashNMenuTexture = splashTexturePackLoader.loadFromAsset(context.getAssets(), "splash.xml");
 			splashNMenuTexture.loadTexture();
 			mSplashTexturePackTextureRegionLibrary = splashNMenuTexture.getTexturePackTextureRegionLibrary();
 			
-			trainStreamTexturePackLoader = new TexturePackLoader(engine.getTextureManager(), "gfx/MainMenu/");
-			trainSteamTexture = trainStreamTexturePackLoader.loadFromAsset(context.getAssets(), "steam.xml");
+			trainSteamTexturePackLoader = new TexturePackLoader(engine.getTextureManager(), "gfx/MainMenu/");
+			trainSteamTexture = trainSteamTexturePackLoader.loadFromAsset(context.getAssets(), "steam.xml");
 			trainSteamTexture.loadTexture();
 			// Steam, eyes and beard are each single animations, so each pack becomes one
 			// TiledTextureRegion whose tiles are its regions in id order.
@@ -758,19 +758,17 @@ public class ResourceManager {
 	 * 1, 2 and 3 gives four tiles, and tile 2 is region 2. A pack with no regions gives a
 	 * zero-length tile array.
 	 */
-	public TiledTextureRegion getTiled(TexturePack mTexturePack) {
-		TexturePackTextureRegionLibrary packer = mTexturePack.getTexturePackTextureRegionLibrary();
+	public TiledTextureRegion getTiled(TexturePack pTexturePack) {
+		TexturePackTextureRegionLibrary packer = pTexturePack.getTexturePackTextureRegionLibrary();
 		// The tile count is the number of ids in the pack's id mapping, and the loop runs over the
 		// same count.
 		TexturePackerTextureRegion[] regions = new TexturePackerTextureRegion[packer.getIDMapping().size()];
 		for (int i = 0; i < packer.getIDMapping().size(); i++) {
-			TexturePackerTextureRegion region = packer.get(i);
-			regions[i] = region;
+			regions[i] = packer.get(i);
 		}
 		// The tiles share the pack's texture, so the region is only valid while that pack stays
 		// loaded.
-		TiledTextureRegion texture = new TiledTextureRegion(mTexturePack.getTexture(), regions);
-		return texture;
+		return new TiledTextureRegion(pTexturePack.getTexture(), regions);
 	}
 
 	private void unloadSplashTextures() {
@@ -802,7 +800,7 @@ public class ResourceManager {
 		// what already loaded and retries only the ones that are still null.
 		if (mainMenuBgMusic == null) {
 			try {
-				mainMenuBgMusic = (Music) MusicFactory.createMusicFromAsset(ResourceManager.getInstance().engine.getMusicManager(), ResourceManager.getInstance().context, "main_bg.ogg");
+				mainMenuBgMusic = MusicFactory.createMusicFromAsset(ResourceManager.getInstance().engine.getMusicManager(), ResourceManager.getInstance().context, "main_bg.ogg");
 				// Background tracks play at 0.75 of full volume. The effect tracks below keep the
 				// factory default.
 				mainMenuBgMusic.setVolume(0.75f);
@@ -812,7 +810,7 @@ public class ResourceManager {
 		}
 		if (loinGamePlayMusic == null) {
 			try {
-				loinGamePlayMusic = (Music) MusicFactory.createMusicFromAsset(ResourceManager.getInstance().engine.getMusicManager(),ResourceManager.getInstance().context, "lion_game_play.ogg");
+				loinGamePlayMusic = MusicFactory.createMusicFromAsset(ResourceManager.getInstance().engine.getMusicManager(),ResourceManager.getInstance().context, "lion_game_play.ogg");
 				loinGamePlayMusic.setVolume(0.75f);
 			} catch (final IllegalStateException e) {
 			} catch (final IOException e) {
@@ -821,7 +819,7 @@ public class ResourceManager {
 		
 		if (gorillaGamePlayMusic == null) {
 			try {
-				gorillaGamePlayMusic = (Music) MusicFactory.createMusicFromAsset(ResourceManager.getInstance().engine.getMusicManager(),ResourceManager.getInstance().context, "gorilla_game_play.ogg");
+				gorillaGamePlayMusic = MusicFactory.createMusicFromAsset(ResourceManager.getInstance().engine.getMusicManager(),ResourceManager.getInstance().context, "gorilla_game_play.ogg");
 				gorillaGamePlayMusic.setVolume(0.75f);
 			} catch (final IllegalStateException e) {
 			} catch (final IOException e) {
@@ -829,7 +827,7 @@ public class ResourceManager {
 		}
 		if (girafGamePlayMusic == null) {
 			try {
-				girafGamePlayMusic = (Music) MusicFactory.createMusicFromAsset(ResourceManager.getInstance().engine.getMusicManager(),ResourceManager.getInstance().context, "giraf_game_play.ogg");
+				girafGamePlayMusic = MusicFactory.createMusicFromAsset(ResourceManager.getInstance().engine.getMusicManager(),ResourceManager.getInstance().context, "giraf_game_play.ogg");
 				girafGamePlayMusic.setVolume(0.75f);
 			} catch (final IllegalStateException e) {
 			} catch (final IOException e) {
@@ -837,7 +835,7 @@ public class ResourceManager {
 		}
 		if (elephantGamePlayMusic == null) {
 			try {
-				elephantGamePlayMusic = (Music) MusicFactory.createMusicFromAsset(ResourceManager.getInstance().engine.getMusicManager(),ResourceManager.getInstance().context, "elephant_game_play.ogg");
+				elephantGamePlayMusic = MusicFactory.createMusicFromAsset(ResourceManager.getInstance().engine.getMusicManager(),ResourceManager.getInstance().context, "elephant_game_play.ogg");
 				elephantGamePlayMusic.setVolume(0.75f);
 			} catch (final IllegalStateException e) {
 			} catch (final IOException e) {
@@ -845,7 +843,7 @@ public class ResourceManager {
 		}
 		if (bearGamePlayMusic == null) {
 			try {
-				bearGamePlayMusic = (Music) MusicFactory.createMusicFromAsset(ResourceManager.getInstance().engine.getMusicManager(),ResourceManager.getInstance().context, "bear_game_play.ogg");
+				bearGamePlayMusic = MusicFactory.createMusicFromAsset(ResourceManager.getInstance().engine.getMusicManager(),ResourceManager.getInstance().context, "bear_game_play.ogg");
 				bearGamePlayMusic.setVolume(0.75f);
 			} catch (final IllegalStateException e) {
 			} catch (final IOException e) {
@@ -957,7 +955,7 @@ public class ResourceManager {
 		// tracks.
 		if (splash_sound == null) {
 			try {
-				splash_sound = (Music) MusicFactory.createMusicFromAsset(ResourceManager.getInstance().engine.getMusicManager(),ResourceManager.getInstance().context, "splash_sound.ogg");
+				splash_sound = MusicFactory.createMusicFromAsset(ResourceManager.getInstance().engine.getMusicManager(),ResourceManager.getInstance().context, "splash_sound.ogg");
 			} catch (final IllegalStateException e) {
 			} catch (final IOException e) {
 			}
@@ -965,7 +963,7 @@ public class ResourceManager {
 		
 		if (drop == null) {
 			try {
-				drop = (Music) MusicFactory.createMusicFromAsset(ResourceManager.getInstance().engine.getMusicManager(),ResourceManager.getInstance().context, "drop.ogg");
+				drop = MusicFactory.createMusicFromAsset(ResourceManager.getInstance().engine.getMusicManager(),ResourceManager.getInstance().context, "drop.ogg");
 			} catch (final IllegalStateException e) {
 			} catch (final IOException e) {
 			}
@@ -973,7 +971,7 @@ public class ResourceManager {
 		
 		if (dryersound == null) {
 			try {
-				dryersound = (Music) MusicFactory.createMusicFromAsset(ResourceManager.getInstance().engine.getMusicManager(),ResourceManager.getInstance().context, "dryer.ogg");
+				dryersound = MusicFactory.createMusicFromAsset(ResourceManager.getInstance().engine.getMusicManager(),ResourceManager.getInstance().context, "dryer.ogg");
 			} catch (final IllegalStateException e) {
 			} catch (final IOException e) {
 			}
@@ -1108,7 +1106,7 @@ public class ResourceManager {
 		// Stops any vibration in progress. Any exception is ignored, including the one thrown when
 		// no vibrator was passed to setup.
 		try {
-			ResourceManager.getInstance().v.cancel();
+			ResourceManager.getInstance().vibrator.cancel();
 		} catch (Exception e) {
 		}
 	}
