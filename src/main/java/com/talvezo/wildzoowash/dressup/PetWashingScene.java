@@ -7,6 +7,9 @@ import android.util.Log;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 
+import com.talvezo.wildzoowash.dressup.packerids.common_resources;
+import com.talvezo.wildzoowash.dressup.packerids.pet_washing_scene;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -40,7 +43,7 @@ import org.andengine.util.color.Color;
 public class PetWashingScene extends ManagedScene
 {
 	AnimatedSprite air;
-	Sprite pet,eye_lids,backward,hand,shower,soap,comb,forward,bgSprite, dryer,leave_1,leave_2,leave_3,dried_hair,shelf;
+	Sprite pet,eye_lids,backward,hand,shower,soap,comb,forward,bgSprite, dryer,leaf_1,leaf_2,leaf_3,dried_hair,shelf;
 	float[] coordinates;
 	TimerHandler timerHandler;
 	Rectangle rect_1,rectForLeft,rectForRight;
@@ -111,7 +114,7 @@ public class PetWashingScene extends ManagedScene
 		gm.FoamLargeMoveableSprite = new ArrayList<Sprite>();
 		gm.FoamselectedMoveableItem=0;
 		isTimerHandReg=true;
-		bgSprite = new Sprite(0,0,rm.mCommonResourcesTextureRegionLibrary.get(0x02),rm.engine.getVertexBufferObjectManager());
+		bgSprite = new Sprite(0,0,rm.mCommonResourcesTextureRegionLibrary.get(common_resources.BG_DEFAULT_ID),rm.engine.getVertexBufferObjectManager());
 		 // Drips fall straight down at 50 to 100 px/s with up to 10 px/s² of extra downward
 		 // acceleration and expire after 3 s.
 		 waterAccParticleInit = new AccelerationParticleInitializer<Sprite>(0,0,0,10);
@@ -120,13 +123,13 @@ public class PetWashingScene extends ManagedScene
 		 PointParticleEmitter waterParticleEmitter1 = new PointParticleEmitter(166,200);
 			// The drip systems spawn 0 to 5 particles per second with at most 5 alive. They are
 			// attached only when the shower stage ends.
-			SpriteParticleSystem waterParticleSystem1 = new SpriteParticleSystem(waterParticleEmitter1,0, 5, 5,rm.mPetWashingSceneTextureRegionLibrary.get(0x000b),rm.engine.getVertexBufferObjectManager());
+			SpriteParticleSystem waterParticleSystem1 = new SpriteParticleSystem(waterParticleEmitter1,0, 5, 5,rm.mPetWashingSceneTextureRegionLibrary.get(pet_washing_scene.SHOWER_DROP_SMALL03_ID),rm.engine.getVertexBufferObjectManager());
 			PointParticleEmitter waterParticleEmitter2 = new PointParticleEmitter(210,210);
-			SpriteParticleSystem waterParticleSystem2 = new SpriteParticleSystem(waterParticleEmitter2, 0, 5, 5,rm.mPetWashingSceneTextureRegionLibrary.get(0x000b),rm.engine.getVertexBufferObjectManager());
+			SpriteParticleSystem waterParticleSystem2 = new SpriteParticleSystem(waterParticleEmitter2, 0, 5, 5,rm.mPetWashingSceneTextureRegionLibrary.get(pet_washing_scene.SHOWER_DROP_SMALL03_ID),rm.engine.getVertexBufferObjectManager());
 			PointParticleEmitter waterParticleEmitter3 = new PointParticleEmitter(289, 250);
-			SpriteParticleSystem waterParticleSystem3 = new SpriteParticleSystem(waterParticleEmitter3, 0, 5, 5,rm.mPetWashingSceneTextureRegionLibrary.get(0x000b),rm.engine.getVertexBufferObjectManager());
+			SpriteParticleSystem waterParticleSystem3 = new SpriteParticleSystem(waterParticleEmitter3, 0, 5, 5,rm.mPetWashingSceneTextureRegionLibrary.get(pet_washing_scene.SHOWER_DROP_SMALL03_ID),rm.engine.getVertexBufferObjectManager());
 			PointParticleEmitter waterParticleEmitter4 = new PointParticleEmitter(300, 230);
-			SpriteParticleSystem waterParticleSystem4 = new SpriteParticleSystem(waterParticleEmitter4, 0, 5, 5,rm.mPetWashingSceneTextureRegionLibrary.get(0x000b),rm.engine.getVertexBufferObjectManager());
+			SpriteParticleSystem waterParticleSystem4 = new SpriteParticleSystem(waterParticleEmitter4, 0, 5, 5,rm.mPetWashingSceneTextureRegionLibrary.get(pet_washing_scene.SHOWER_DROP_SMALL03_ID),rm.engine.getVertexBufferObjectManager());
 			 // Emitter spots depend on selectedPet 1 to 5; any other value keeps the constructor
 			 // positions.
 			 if (gm.selectedPet == 1)
@@ -164,27 +167,27 @@ public class PetWashingScene extends ManagedScene
 				 waterParticleEmitter3.setCenter(333, 174);
 				 waterParticleEmitter4.setCenter(298, 248);
 			}
-			 leave_1 = new Sprite(120,400,rm.mPetWashingSceneTextureRegionLibrary.get(0x0002),rm.engine.getVertexBufferObjectManager());
-			 leave_2 = new Sprite(150,350,rm.mPetWashingSceneTextureRegionLibrary.get(0x0002),rm.engine.getVertexBufferObjectManager());
-			leave_3 = new Sprite(10,250,rm.mPetWashingSceneTextureRegionLibrary.get(0x0002),rm.engine.getVertexBufferObjectManager());
+			 leaf_1 = new Sprite(120,400,rm.mPetWashingSceneTextureRegionLibrary.get(pet_washing_scene.DRY_LEAF_03_ID),rm.engine.getVertexBufferObjectManager());
+			 leaf_2 = new Sprite(150,350,rm.mPetWashingSceneTextureRegionLibrary.get(pet_washing_scene.DRY_LEAF_03_ID),rm.engine.getVertexBufferObjectManager());
+			leaf_3 = new Sprite(10,250,rm.mPetWashingSceneTextureRegionLibrary.get(pet_washing_scene.DRY_LEAF_03_ID),rm.engine.getVertexBufferObjectManager());
 			// Leaf positions are adjusted for pets 1, 3 and 5 only; the others keep the defaults
 			// above.
 			if(gm.selectedPet==3)
 			{
-			leave_1.setPosition(70,100);
-			leave_2.setPosition(100,350);
+			leaf_1.setPosition(70,100);
+			leaf_2.setPosition(100,350);
 			}
 			else if(gm.selectedPet==5)
 			{
-				leave_3.setPosition(30,250);
+				leaf_3.setPosition(30,250);
 			}
 			else if(gm.selectedPet==1)
 			{
-				leave_2.setPosition(170,350);
+				leaf_2.setPosition(170,350);
 			}
 		 dried_hair = new Sprite(50,50,getDriedHairTextureRegion(),rm.engine.getVertexBufferObjectManager());
 		eye_lids = new Sprite(160,149,getEyelidsExpTextureRegion(),rm.engine.getVertexBufferObjectManager());
-		hand = new Sprite(150,200,rm.mPetWashingSceneTextureRegionLibrary.get(0x0007),rm.engine.getVertexBufferObjectManager());
+		hand = new Sprite(150,200,rm.mPetWashingSceneTextureRegionLibrary.get(pet_washing_scene.HAND_ID),rm.engine.getVertexBufferObjectManager());
 		// The air animation is rotated -20 degrees and hidden until the dryer is pressed over the
 		// pet; it becomes a child of the dryer so it follows it.
 		air = new AnimatedSprite(85,30, ResourceManager.getInstance().dryerTextureRegion, ResourceManager.getInstance().engine.getVertexBufferObjectManager());
@@ -197,24 +200,24 @@ public class PetWashingScene extends ManagedScene
 		 expParticleInit2 = new ExpireParticleInitializer<Sprite>(2.6f);
 		 velocityPartcleInit2 = new VelocityParticleInitializer<Sprite>(200);
 			PointParticleEmitter particleEmitter = new PointParticleEmitter(190,100);
-			SpriteParticleSystem particleSystem = new SpriteParticleSystem(particleEmitter, 0, 5, 5,rm.mPetWashingSceneTextureRegionLibrary.get(0x0009),rm.engine.getVertexBufferObjectManager());
+			SpriteParticleSystem particleSystem = new SpriteParticleSystem(particleEmitter, 0, 5, 5,rm.mPetWashingSceneTextureRegionLibrary.get(pet_washing_scene.SHAMPO_DROP_03_ID),rm.engine.getVertexBufferObjectManager());
 			PointParticleEmitter particleEmitter0 = new PointParticleEmitter(55,20);
 			// The spray systems spawn 5 to 15 (or 10) particles per second, with up to 100 alive.
 			// They sit in a tight cluster near the shower's nozzle and move with it as its
 			// children.
-			SpriteParticleSystem particleSystem0 = new SpriteParticleSystem(particleEmitter0, 5, 15, 100,rm.mPetWashingSceneTextureRegionLibrary.get(0x000b),rm.engine.getVertexBufferObjectManager());
+			SpriteParticleSystem particleSystem0 = new SpriteParticleSystem(particleEmitter0, 5, 15, 100,rm.mPetWashingSceneTextureRegionLibrary.get(pet_washing_scene.SHOWER_DROP_SMALL03_ID),rm.engine.getVertexBufferObjectManager());
 			PointParticleEmitter particleEmitter1 = new PointParticleEmitter(55,24);
-			SpriteParticleSystem particleSystem1 = new SpriteParticleSystem(particleEmitter1, 5, 15, 100,rm.mPetWashingSceneTextureRegionLibrary.get(0x000b),rm.engine.getVertexBufferObjectManager());
+			SpriteParticleSystem particleSystem1 = new SpriteParticleSystem(particleEmitter1, 5, 15, 100,rm.mPetWashingSceneTextureRegionLibrary.get(pet_washing_scene.SHOWER_DROP_SMALL03_ID),rm.engine.getVertexBufferObjectManager());
 			PointParticleEmitter particleEmitter2 = new PointParticleEmitter(55,28);
-			SpriteParticleSystem particleSystem2 = new SpriteParticleSystem(particleEmitter2, 5, 15, 100,rm.mPetWashingSceneTextureRegionLibrary.get(0x000b),rm.engine.getVertexBufferObjectManager());
+			SpriteParticleSystem particleSystem2 = new SpriteParticleSystem(particleEmitter2, 5, 15, 100,rm.mPetWashingSceneTextureRegionLibrary.get(pet_washing_scene.SHOWER_DROP_SMALL03_ID),rm.engine.getVertexBufferObjectManager());
 			PointParticleEmitter particleEmitter3 = new PointParticleEmitter(55,32);
-			SpriteParticleSystem particleSystem3 = new SpriteParticleSystem(particleEmitter3, 5, 15, 100,rm.mPetWashingSceneTextureRegionLibrary.get(0x000b),rm.engine.getVertexBufferObjectManager());
+			SpriteParticleSystem particleSystem3 = new SpriteParticleSystem(particleEmitter3, 5, 15, 100,rm.mPetWashingSceneTextureRegionLibrary.get(pet_washing_scene.SHOWER_DROP_SMALL03_ID),rm.engine.getVertexBufferObjectManager());
 			PointParticleEmitter particleEmitter4 = new PointParticleEmitter(60,22);
-			SpriteParticleSystem particleSystem4 = new SpriteParticleSystem(particleEmitter4, 5, 15, 100,rm.mPetWashingSceneTextureRegionLibrary.get(0x000b),rm.engine.getVertexBufferObjectManager());
+			SpriteParticleSystem particleSystem4 = new SpriteParticleSystem(particleEmitter4, 5, 15, 100,rm.mPetWashingSceneTextureRegionLibrary.get(pet_washing_scene.SHOWER_DROP_SMALL03_ID),rm.engine.getVertexBufferObjectManager());
 			PointParticleEmitter particleEmitter5 = new PointParticleEmitter(60,26);
-			SpriteParticleSystem particleSystem5 = new SpriteParticleSystem(particleEmitter5, 5, 10, 100,rm.mPetWashingSceneTextureRegionLibrary.get(0x000b),rm.engine.getVertexBufferObjectManager());
+			SpriteParticleSystem particleSystem5 = new SpriteParticleSystem(particleEmitter5, 5, 10, 100,rm.mPetWashingSceneTextureRegionLibrary.get(pet_washing_scene.SHOWER_DROP_SMALL03_ID),rm.engine.getVertexBufferObjectManager());
 			PointParticleEmitter particleEmitter6 = new PointParticleEmitter(60,29);
-			SpriteParticleSystem particleSystem6 = new SpriteParticleSystem(particleEmitter6, 5, 10, 100,rm.mPetWashingSceneTextureRegionLibrary.get(0x000b),rm.engine.getVertexBufferObjectManager());
+			SpriteParticleSystem particleSystem6 = new SpriteParticleSystem(particleEmitter6, 5, 10, 100,rm.mPetWashingSceneTextureRegionLibrary.get(pet_washing_scene.SHOWER_DROP_SMALL03_ID),rm.engine.getVertexBufferObjectManager());
 		 particleSystem0.addParticleInitializer(expParticleInit2);
 		 particleSystem0.addParticleInitializer(accParticleInit2);
 		 particleSystem1.addParticleInitializer(expParticleInit2);
@@ -241,7 +244,7 @@ public class PetWashingScene extends ManagedScene
 		 waterParticleSystem4.addParticleInitializer(waterExpParticleInit);
 		 waterParticleSystem4.addParticleInitializer(waterAccParticleInit);
 		 waterParticleSystem4.addParticleInitializer(waterVelocityPartcleInit);
-		comb = new Sprite(360,670,rm.mPetWashingSceneTextureRegionLibrary.get(0x0001),rm.engine.getVertexBufferObjectManager())
+		comb = new Sprite(360,670,rm.mPetWashingSceneTextureRegionLibrary.get(pet_washing_scene.COMB_ID),rm.engine.getVertexBufferObjectManager())
 		{
 			@Override
 			public void onAttached()
@@ -259,11 +262,11 @@ public class PetWashingScene extends ManagedScene
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,float pTouchAreaLocalX, float pTouchAreaLocalY)
 			{
-				if(pSceneTouchEvent.getAction()==1)
+				if(pSceneTouchEvent.getAction()==TouchEvent.ACTION_UP)
 				{
 					eye_lids.setVisible(false);
 				}
-				if (pSceneTouchEvent.getAction()==2 && !touchupComb)
+				if (pSceneTouchEvent.getAction()==TouchEvent.ACTION_MOVE && !touchupComb)
 				{	
 					eye_lids.setVisible(true);
 					if(rm.comb.isPlaying()==false)
@@ -317,7 +320,7 @@ public class PetWashingScene extends ManagedScene
 		rectForLeft.setColor(Color.PINK);
 		rectForRight= new Rectangle(recRightX,recRightY,rectRightWidth,rectRightHeight,rm.engine.getVertexBufferObjectManager());
 		rectForRight.setColor(Color.PINK);
-		dryer=new Sprite(230,660,rm.mPetWashingSceneTextureRegionLibrary.get(0x0003),rm.engine.getVertexBufferObjectManager())
+		dryer=new Sprite(230,660,rm.mPetWashingSceneTextureRegionLibrary.get(pet_washing_scene.DRYER_ID),rm.engine.getVertexBufferObjectManager())
 		{
 			@Override
 			public void onAttached()
@@ -336,7 +339,7 @@ public class PetWashingScene extends ManagedScene
 			{	
 				// Releasing stops all drying. The per-frame handler is cleared so drying resumes
 				// only on a new press over the pet.
-				if(pSceneTouchEvent.getAction()==1)
+				if(pSceneTouchEvent.getAction()==TouchEvent.ACTION_UP)
 				{
 					eye_lids.setVisible(false);
 					air.setVisible(false);
@@ -347,7 +350,7 @@ public class PetWashingScene extends ManagedScene
 					rm.dryersound.setLooping(false);
 					rm.dryersound.pause();
 				}
-				else if(pSceneTouchEvent.getAction()==0)
+				else if(pSceneTouchEvent.getAction()==TouchEvent.ACTION_DOWN)
 				{
 					eye_lids.setVisible(true);
 					// The dryer only starts if the pet is still wet and not fully dry, with its
@@ -406,7 +409,7 @@ public class PetWashingScene extends ManagedScene
 						});
 					}
 				}
-				else if(pSceneTouchEvent.getAction()==2&& !touchup)
+				else if(pSceneTouchEvent.getAction()==TouchEvent.ACTION_MOVE&& !touchup)
 				{
 					eye_lids.setVisible(true);
 					coordinates = this.convertLocalToSceneCoordinates(pTouchAreaLocalX, pTouchAreaLocalY);
@@ -455,7 +458,7 @@ public class PetWashingScene extends ManagedScene
 				return true;
 			}
 		};
-		shower = new Sprite(120,660,rm.mPetWashingSceneTextureRegionLibrary.get(0x000a),rm.engine.getVertexBufferObjectManager())
+		shower = new Sprite(120,660,rm.mPetWashingSceneTextureRegionLibrary.get(pet_washing_scene.SHOWER_ID),rm.engine.getVertexBufferObjectManager())
 		{
 			@Override
 			public void onAttached() {
@@ -472,7 +475,7 @@ public class PetWashingScene extends ManagedScene
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,float pTouchAreaLocalX, float pTouchAreaLocalY) 
 			{	
 					coordinates = this.convertLocalToSceneCoordinates(pTouchAreaLocalX, pTouchAreaLocalY);
-					if(pSceneTouchEvent.getAction()==0)
+					if(pSceneTouchEvent.getAction()==TouchEvent.ACTION_DOWN)
 					{	
 						eye_lids.setVisible(true);
 						shower.clearEntityModifiers();
@@ -552,10 +555,10 @@ public class PetWashingScene extends ManagedScene
 						 }
 						// Only a press with the point 80 px right of and below the shower's
 						// top-left over the pet, and foam left, starts the per-frame fade. The
-						// handler sits on leave_1 so that clearing leave_1's handlers stops it.
+						// handler sits on leaf_1 so that clearing leaf_1's handlers stops it.
 						if((shower.getX()+80>pet.getX()&& shower.getX()+80<pet.getX()+pet.getWidth())&&(shower.getY()+80>pet.getY()&& shower.getY()+80<pet.getY()+pet.getHeight())&&(foamAlpha>0.0f))
 						{
-							leave_1.registerUpdateHandler(new IUpdateHandler()
+							leaf_1.registerUpdateHandler(new IUpdateHandler()
 							{
 								@Override
 								public void reset() {
@@ -568,9 +571,9 @@ public class PetWashingScene extends ManagedScene
 									// about 200 frames of holding still over the pet.
 									foamAlpha-=(0.005f);
 									Log.e("ON ACTION DOWN", ""+foamAlpha);
-									leave_1.setAlpha(foamAlpha);
-									leave_2.setAlpha(foamAlpha);
-									leave_3.setAlpha(foamAlpha);
+									leaf_1.setAlpha(foamAlpha);
+									leaf_2.setAlpha(foamAlpha);
+									leaf_3.setAlpha(foamAlpha);
 									if(gm.FoamLargeMoveableSprite!=null)
 									{
 									for(int k=0;k<gm.FoamLargeMoveableSprite.size();k++)
@@ -588,7 +591,7 @@ public class PetWashingScene extends ManagedScene
 										unregisterTouchArea(pet);
 										eye_lids.setVisible(false);
 										isUpdateRegShower=false;
-										leave_1.clearUpdateHandlers();
+										leaf_1.clearUpdateHandlers();
 										if(gm.FoamLargeMoveableSprite!=null)
 										{
 											for(int k=0;k<gm.FoamLargeMoveableSprite.size();k++)
@@ -617,9 +620,9 @@ public class PetWashingScene extends ManagedScene
 										gm.showerSound=false;
 										rm.shower.setLooping(false);
 										rm.shower.pause();
-										leave_1.setAlpha(0.0f);
-										leave_2.setAlpha(0.0f);
-										leave_3.setAlpha(0.0f);
+										leaf_1.setAlpha(0.0f);
+										leaf_2.setAlpha(0.0f);
+										leaf_3.setAlpha(0.0f);
 										registerTouchArea(dryer);
 										dryer.registerEntityModifier(util.zoomInOutModifier(0.5f));
 										shower.setVisible(false);
@@ -634,7 +637,7 @@ public class PetWashingScene extends ManagedScene
 								}});
 						}
 					}
-					else if(pSceneTouchEvent.getAction()==2&& !showerTouchUp)
+					else if(pSceneTouchEvent.getAction()==TouchEvent.ACTION_MOVE&& !showerTouchUp)
 					{
 						unregisterTouchArea(pet);
 						shower.clearEntityModifiers();
@@ -648,16 +651,16 @@ public class PetWashingScene extends ManagedScene
 							// fades only by move events inside rect_1.
 							if(isUpdateRegShower)
 							{
-								leave_1.clearUpdateHandlers();
+								leaf_1.clearUpdateHandlers();
 								isUpdateRegShower=false;
 							}
 							shower.setPosition(coordinates[0]-shower.getWidth()/2, coordinates[1]-shower.getHeight()/2);
 							if((shower.getX()+80>rect_1.getX()&& shower.getX()+80<rect_1.getX()+rect_1.getWidth())&&(shower.getY()+80>rect_1.getY()&& shower.getY()+80<rect_1.getY()+rect_1.getHeight()))
 							{	
 								Log.e("ON ACTION MOVE", ""+foamAlpha);
-								leave_1.setAlpha(foamAlpha);
-								leave_2.setAlpha(foamAlpha);
-								leave_3.setAlpha(foamAlpha);
+								leaf_1.setAlpha(foamAlpha);
+								leaf_2.setAlpha(foamAlpha);
+								leaf_3.setAlpha(foamAlpha);
 								if(gm.FoamLargeMoveableSprite!=null)
 								{
 									for(int k=0;k<gm.FoamLargeMoveableSprite.size();k++)
@@ -700,9 +703,9 @@ public class PetWashingScene extends ManagedScene
 										gm.showerSound=false;
 										rm.shower.setLooping(false);
 										rm.shower.pause();
-										leave_1.setAlpha(0.0f);
-										leave_2.setAlpha(0.0f);
-										leave_3.setAlpha(0.0f);
+										leaf_1.setAlpha(0.0f);
+										leaf_2.setAlpha(0.0f);
+										leaf_3.setAlpha(0.0f);
 									registerTouchArea(dryer);
 									dryer.registerEntityModifier(util.zoomInOutModifier(0.5f));
 									shower.setVisible(false);
@@ -717,9 +720,9 @@ public class PetWashingScene extends ManagedScene
 							}	
 						}
 					}
-					else if(pSceneTouchEvent.getAction()==1)
+					else if(pSceneTouchEvent.getAction()==TouchEvent.ACTION_UP)
 					{
-						leave_1.clearUpdateHandlers();
+						leaf_1.clearUpdateHandlers();
 						eye_lids.setVisible(false);
 						gm.showerSound=false;
 						rm.shower.pause();
@@ -734,7 +737,7 @@ public class PetWashingScene extends ManagedScene
 				return true;
 			}	
 		};
-		soap = new Sprite(10,660,rm.mPetWashingSceneTextureRegionLibrary.get(0x000c),rm.engine.getVertexBufferObjectManager())
+		soap = new Sprite(10,660,rm.mPetWashingSceneTextureRegionLibrary.get(pet_washing_scene.SOAP_ID),rm.engine.getVertexBufferObjectManager())
 		{
 			@Override
 			public void onAttached() {
@@ -752,7 +755,7 @@ public class PetWashingScene extends ManagedScene
 			}
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,float pTouchAreaLocalX, float pTouchAreaLocalY) {
-				if(pSceneTouchEvent.getAction()==0)
+				if(pSceneTouchEvent.getAction()==TouchEvent.ACTION_DOWN)
 				{
 					// Unregistering on down stops a second tap from restarting the soap sequence;
 					// the up of this gesture still arrives because of the binding set in the
@@ -763,7 +766,7 @@ public class PetWashingScene extends ManagedScene
 				// Timeline after release: the soap moves to (100, 30) for 1.5 s, tilts 60 degrees
 				// at 1.5 s, starts dripping at 2.0 s, and 5 s later (7 s after release) is removed
 				// and the pet becomes touchable.
-				if(pSceneTouchEvent.getAction()==1)
+				if(pSceneTouchEvent.getAction()==TouchEvent.ACTION_UP)
 				{
 					eye_lids.setVisible(true);
 					rm.soundButton.play();
@@ -837,7 +840,7 @@ public class PetWashingScene extends ManagedScene
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,float pTouchAreaLocalX, float pTouchAreaLocalY)
 			{	
-				if(pSceneTouchEvent.getAction()==0)
+				if(pSceneTouchEvent.getAction()==TouchEvent.ACTION_DOWN)
 				{	
 					eye_lids.setVisible(true);
 					// The flag makes timerHandler2 register only once per load, so later touches
@@ -848,11 +851,11 @@ public class PetWashingScene extends ManagedScene
 						isTimerHandReg=false;
 					}
 				}
-				if(pSceneTouchEvent.getAction()==1)
+				if(pSceneTouchEvent.getAction()==TouchEvent.ACTION_UP)
 				{
 					eye_lids.setVisible(false);
 				}
-			if(pSceneTouchEvent.getAction()==2)
+			if(pSceneTouchEvent.getAction()==TouchEvent.ACTION_MOVE)
 			{
 				coordinates = this.convertLocalToSceneCoordinates(pTouchAreaLocalX, pTouchAreaLocalY);
 				eye_lids.setVisible(true);
@@ -900,7 +903,7 @@ public class PetWashingScene extends ManagedScene
 				shower.registerEntityModifier(util.zoomInOutModifier(0.5f));
 			}
 		});
-		backward = new Sprite(10,100,rm.mCommonResourcesTextureRegionLibrary.get(0),rm.engine.getVertexBufferObjectManager())
+		backward = new Sprite(10,100,rm.mCommonResourcesTextureRegionLibrary.get(common_resources.BACK_BTN_03_ID),rm.engine.getVertexBufferObjectManager())
 		{
 			@Override
 			public void onAttached() {
@@ -934,8 +937,8 @@ public class PetWashingScene extends ManagedScene
 				return true;
 		    }
 		};
-		shelf = new Sprite(0,750,rm.mCommonResourcesTextureRegionLibrary.get(0x000a),rm.engine.getVertexBufferObjectManager());
-		forward = new Sprite(385,100,rm.mCommonResourcesTextureRegionLibrary.get(0x0005),rm.engine.getVertexBufferObjectManager()) 
+		shelf = new Sprite(0,750,rm.mCommonResourcesTextureRegionLibrary.get(common_resources.SCROLL_SHELF_02_ID),rm.engine.getVertexBufferObjectManager());
+		forward = new Sprite(385,100,rm.mCommonResourcesTextureRegionLibrary.get(common_resources.FORWARD_BTN_03_ID),rm.engine.getVertexBufferObjectManager()) 
 		{
 			@Override
 			public void onAttached() 
@@ -978,9 +981,9 @@ public class PetWashingScene extends ManagedScene
 		dried_hair.setAlpha(0.0f);
 		attachChild(eye_lids);
 		// The leaves are children of the pet, so they move with it and draw over it.
-		pet.attachChild(leave_1);
-		pet.attachChild(leave_2);
-		pet.attachChild(leave_3);
+		pet.attachChild(leaf_1);
+		pet.attachChild(leaf_2);
+		pet.attachChild(leaf_3);
 		attachChild(dried_hair);
 		attachChild(soap);
 		attachChild(shower);
@@ -1115,23 +1118,23 @@ public class PetWashingScene extends ManagedScene
 		TexturePackerTextureRegion textureRegionExp;
 		if(gm.selectedPet==1)
 		{
-		textureRegionExp = rm.mCommonResourcesTextureRegionLibrary.get(0x0008);
+		textureRegionExp = rm.mCommonResourcesTextureRegionLibrary.get(common_resources.LION_EYE_03_03_ID);
 		}
 		else if(gm.selectedPet==2)
 		{
-		textureRegionExp = rm.mCommonResourcesTextureRegionLibrary.get(0x0007);
+		textureRegionExp = rm.mCommonResourcesTextureRegionLibrary.get(common_resources.GORILLA_EYE_03_03_ID);
 		}
 		else if(gm.selectedPet==3)
 		{
-		textureRegionExp = rm.mCommonResourcesTextureRegionLibrary.get(0x0006);
+		textureRegionExp = rm.mCommonResourcesTextureRegionLibrary.get(common_resources.GIRAFFE_EYE_03_03_ID);
 		}
 		else if(gm.selectedPet==4)
 		{
-		textureRegionExp = rm.mCommonResourcesTextureRegionLibrary.get(0x0004);
+		textureRegionExp = rm.mCommonResourcesTextureRegionLibrary.get(common_resources.ELEPHANT_EYE_03_03_ID);
 		}
 		else
 		{
-		textureRegionExp = rm.mCommonResourcesTextureRegionLibrary.get(0x0001);
+		textureRegionExp = rm.mCommonResourcesTextureRegionLibrary.get(common_resources.BEAR_EYE_03_03_ID);
 		}
 		return textureRegionExp;
 	}
@@ -1144,23 +1147,23 @@ public class PetWashingScene extends ManagedScene
 		TexturePackerTextureRegion textureRegionDriedHair;
 		if(gm.selectedPet==1)
 		{
-		textureRegionDriedHair = rm.mPetWashingSceneTextureRegionLibrary.get(0x0008);
+		textureRegionDriedHair = rm.mPetWashingSceneTextureRegionLibrary.get(pet_washing_scene.LION_HAIR_03_03_ID);
 		}
 		else if(gm.selectedPet==2)
 		{
-		textureRegionDriedHair = rm.mPetWashingSceneTextureRegionLibrary.get(0x0006);
+		textureRegionDriedHair = rm.mPetWashingSceneTextureRegionLibrary.get(pet_washing_scene.GORILLA_HAIR_03_03_ID);
 		}
 		else if(gm.selectedPet==3)
 		{
-		textureRegionDriedHair= rm.mPetWashingSceneTextureRegionLibrary.get(0x0005);
+		textureRegionDriedHair= rm.mPetWashingSceneTextureRegionLibrary.get(pet_washing_scene.GIRAFFE_HAIR_03_03_ID);
 		}
 		else if(gm.selectedPet==4)
 		{
-		textureRegionDriedHair = rm.mPetWashingSceneTextureRegionLibrary.get(0x0004);
+		textureRegionDriedHair = rm.mPetWashingSceneTextureRegionLibrary.get(pet_washing_scene.ELEPHANT_HAIR_03_03_ID);
 		}
 		else
 		{
-		textureRegionDriedHair = rm.mPetWashingSceneTextureRegionLibrary.get(0x0000);
+		textureRegionDriedHair = rm.mPetWashingSceneTextureRegionLibrary.get(pet_washing_scene.BEAR_HAIR_03_03_ID);
 		}
 		return textureRegionDriedHair;
 	}
