@@ -3,6 +3,9 @@ package com.talvezo.wildzoowash.dressup;
 import android.util.Log;
 import android.view.KeyEvent;
 
+import com.talvezo.wildzoowash.dressup.packerids.common_resources;
+import com.talvezo.wildzoowash.dressup.packerids.feet_cleaning_scene;
+
 import org.andengine.entity.IEntity;
 import org.andengine.entity.modifier.DelayModifier;
 import org.andengine.entity.modifier.IEntityModifier;
@@ -25,7 +28,7 @@ public class FeetCleaningScene extends ManagedScene {
 	boolean starFirstAnim, starSecondAnim, starThirdAnim;
 	float coordinates[];
 	// Rubbing progress of the towel over the foot; the step finishes once it reaches 1
-	float towelTestAlpha;
+	float towelProgress;
 	/**
 	 * This is created lazily on first use. Later calls return the same scene, which onLoadScene
 	 * rebuilds each time.
@@ -67,9 +70,9 @@ public class FeetCleaningScene extends ManagedScene {
 		starFirstAnim = false;
 		starSecondAnim = false;
 		starThirdAnim = false;
-		towelTestAlpha = 0;
+		towelProgress = 0;
 		
-		bgSprite = new Sprite(0, 0,	rm.mCommonResourcesTextureRegionLibrary.get(2), rm.engine.getVertexBufferObjectManager());
+		bgSprite = new Sprite(0, 0,	rm.mCommonResourcesTextureRegionLibrary.get(common_resources.BG_DEFAULT_ID), rm.engine.getVertexBufferObjectManager());
 
 		animStar1 = new AnimatedSprite(0, 0, rm.starsAnimationTextureRegion, rm.engine.getVertexBufferObjectManager());
 		animStar2 = new AnimatedSprite(0, 0, rm.starsAnimationTextureRegion, rm.engine.getVertexBufferObjectManager());
@@ -107,7 +110,7 @@ public class FeetCleaningScene extends ManagedScene {
 		animStar2.setVisible(false);
 		animStar3.setVisible(false);
 
-		cleaner = new Sprite(100, 500, rm.mFeetCleaningSceneTextureRegionLibrary.get(2), 
+		cleaner = new Sprite(100, 500, rm.mFeetCleaningSceneTextureRegionLibrary.get(feet_cleaning_scene.NAILCLEANER_03_ID), 
 				rm.engine.getVertexBufferObjectManager()) {
 			public void onAttached() {
 				registerTouchArea(this);
@@ -143,7 +146,7 @@ public class FeetCleaningScene extends ManagedScene {
 			}
 		};
 		
-		towel = new Sprite(100, 500, rm.mFeetCleaningSceneTextureRegionLibrary.get(1),
+		towel = new Sprite(100, 500, rm.mFeetCleaningSceneTextureRegionLibrary.get(feet_cleaning_scene.HANDWITHTOWEL_03_ID),
 				rm.engine.getVertexBufferObjectManager()) {
 			public void onAttached() {
 				registerTouchArea(this);
@@ -173,7 +176,7 @@ public class FeetCleaningScene extends ManagedScene {
 						if(towel.getX()>petFoot.getX() && towel.getX()<petFoot.getX()+petFoot.getWidth()
 								&& towel.getY()>petFoot.getY() && towel.getY()<petFoot.getY()+petFoot.getHeight()){
 							
-							if(towelTestAlpha>=1){
+							if(towelProgress>=1){
 								
 								// Setting this stops all further towel handling, so the stars play
 								// only once.
@@ -296,7 +299,7 @@ public class FeetCleaningScene extends ManagedScene {
 								// Each ACTION_MOVE inside the foot adds 0.008, so about 125 move
 								// events over the foot finish the towel step, however far the
 								// finger travels between events.
-								towelTestAlpha+=0.008f;
+								towelProgress+=0.008f;
 							}
 
 							
@@ -353,13 +356,13 @@ public class FeetCleaningScene extends ManagedScene {
 		}
 		petFoot.setScale(0);
 		
-		dirt1= new Sprite(0, 0, rm.mFeetCleaningSceneTextureRegionLibrary.get(0),rm.engine.getVertexBufferObjectManager());
-		dirt2= new Sprite(0, 0, rm.mFeetCleaningSceneTextureRegionLibrary.get(0),rm.engine.getVertexBufferObjectManager());
-		dirt3= new Sprite(0, 0, rm.mFeetCleaningSceneTextureRegionLibrary.get(0),rm.engine.getVertexBufferObjectManager());
-		dirt4= new Sprite(0, 0, rm.mFeetCleaningSceneTextureRegionLibrary.get(0),rm.engine.getVertexBufferObjectManager());
-		dirt5= new Sprite(0, 0, rm.mFeetCleaningSceneTextureRegionLibrary.get(0),rm.engine.getVertexBufferObjectManager());
-		dirt6= new Sprite(0, 0, rm.mFeetCleaningSceneTextureRegionLibrary.get(0),rm.engine.getVertexBufferObjectManager());
-		dirt7= new Sprite(0, 0, rm.mFeetCleaningSceneTextureRegionLibrary.get(0),rm.engine.getVertexBufferObjectManager());
+		dirt1= new Sprite(0, 0, rm.mFeetCleaningSceneTextureRegionLibrary.get(feet_cleaning_scene.DIRT_03_ID),rm.engine.getVertexBufferObjectManager());
+		dirt2= new Sprite(0, 0, rm.mFeetCleaningSceneTextureRegionLibrary.get(feet_cleaning_scene.DIRT_03_ID),rm.engine.getVertexBufferObjectManager());
+		dirt3= new Sprite(0, 0, rm.mFeetCleaningSceneTextureRegionLibrary.get(feet_cleaning_scene.DIRT_03_ID),rm.engine.getVertexBufferObjectManager());
+		dirt4= new Sprite(0, 0, rm.mFeetCleaningSceneTextureRegionLibrary.get(feet_cleaning_scene.DIRT_03_ID),rm.engine.getVertexBufferObjectManager());
+		dirt5= new Sprite(0, 0, rm.mFeetCleaningSceneTextureRegionLibrary.get(feet_cleaning_scene.DIRT_03_ID),rm.engine.getVertexBufferObjectManager());
+		dirt6= new Sprite(0, 0, rm.mFeetCleaningSceneTextureRegionLibrary.get(feet_cleaning_scene.DIRT_03_ID),rm.engine.getVertexBufferObjectManager());
+		dirt7= new Sprite(0, 0, rm.mFeetCleaningSceneTextureRegionLibrary.get(feet_cleaning_scene.DIRT_03_ID),rm.engine.getVertexBufferObjectManager());
 		
 		if(gm.selectedPet == 1){
 			dirt1.setPosition(95, 185);
@@ -408,7 +411,7 @@ public class FeetCleaningScene extends ManagedScene {
 		}
 		
 		
-		backward = new Sprite(10, 700, rm.mCommonResourcesTextureRegionLibrary.get(0), rm.engine.getVertexBufferObjectManager()){
+		backward = new Sprite(10, 700, rm.mCommonResourcesTextureRegionLibrary.get(common_resources.BACK_BTN_03_ID), rm.engine.getVertexBufferObjectManager()){
 			
 			public void onAttached() {
 				registerTouchArea(this);
@@ -432,7 +435,7 @@ public class FeetCleaningScene extends ManagedScene {
 			}
 		};
 
-		forward = new Sprite(385, 700, rm.mCommonResourcesTextureRegionLibrary.get(5), rm.engine.getVertexBufferObjectManager()){
+		forward = new Sprite(385, 700, rm.mCommonResourcesTextureRegionLibrary.get(common_resources.FORWARD_BTN_03_ID), rm.engine.getVertexBufferObjectManager()){
 			
 			public void onAttached() {
 				registerTouchArea(this);

@@ -2,12 +2,14 @@ package com.talvezo.wildzoowash.dressup;
 
 import android.view.KeyEvent;
 
+import com.talvezo.wildzoowash.dressup.packerids.common_resources;
+import com.talvezo.wildzoowash.dressup.packerids.teeth_cleaning_scene;
+
 import org.andengine.entity.modifier.AlphaModifier;
 import org.andengine.entity.modifier.MoveYModifier;
 import org.andengine.entity.primitive.Rectangle;
 import org.andengine.entity.scene.Scene;
 import org.andengine.entity.sprite.Sprite;
-import org.andengine.extension.texturepacker.opengl.texture.util.texturepacker.TexturePackerTextureRegion;
 import org.andengine.input.touch.TouchEvent;
 import org.andengine.opengl.texture.TextureOptions;
 import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlas;
@@ -24,7 +26,7 @@ public class TeethCleaningScene extends ManagedScene
 	AlphaModifier alphaOfFoam;
 	boolean isDirtFirst,isDirtSecond,isDirtThird;
 	float dirtAlpha,cleanAlpha;
-	boolean scissorTouchUp;
+	boolean teethCleaned;
 	public static TeethCleaningScene getInstance()
 	{
 		if (INSTANCE == null)
@@ -43,13 +45,13 @@ public class TeethCleaningScene extends ManagedScene
 		isDirtFirst=false;
 		isDirtSecond=false;
 		isDirtThird=false;
-		scissorTouchUp=false;
+		teethCleaned=false;
 		
 		   dirtAlpha=1.0f;
             cleanAlpha=0.0f;
-		bgSprite = new Sprite(0, 0, rm.mCommonResourcesTextureRegionLibrary.get(2), rm.engine.getVertexBufferObjectManager());
+		bgSprite = new Sprite(0, 0, rm.mCommonResourcesTextureRegionLibrary.get(common_resources.BG_DEFAULT_ID), rm.engine.getVertexBufferObjectManager());
 		eye_lids = new Sprite(160, 149, getEyelidsExpTextureRegion(), rm.engine.getVertexBufferObjectManager());
-		shelf = new Sprite(0, 750, rm.mCommonResourcesTextureRegionLibrary.get(10), rm.engine.getVertexBufferObjectManager());
+		shelf = new Sprite(0, 750, rm.mCommonResourcesTextureRegionLibrary.get(common_resources.SCROLL_SHELF_02_ID), rm.engine.getVertexBufferObjectManager());
 		
 		// The atlas is created once and then cleared and refilled on later loads; the pet image
 		// always goes at (0, 0) of the 1024x1024 atlas.
@@ -64,9 +66,9 @@ public class TeethCleaningScene extends ManagedScene
 		clean_teeth = new Sprite(10, 180, getWhiteTeethTextureRegion(), rm.engine.getVertexBufferObjectManager());
 		dirty_teeth = new Sprite(10, 180, getYellowTeethTextureRegion(), rm.engine.getVertexBufferObjectManager());
 		mouth = new Sprite(20, 200, getMouthTextureRegion(), rm.engine.getVertexBufferObjectManager());
-		 dirtParticle1 = new Sprite(0,0,rm.mCommonResourcesTextureRegionLibrary.get(11),rm.engine.getVertexBufferObjectManager());
-        dirtParticle2 = new Sprite(0,0,rm.mCommonResourcesTextureRegionLibrary.get(11),rm.engine.getVertexBufferObjectManager());
-        dirtParticle3 = new Sprite(0,0,rm.mCommonResourcesTextureRegionLibrary.get(11),rm.engine.getVertexBufferObjectManager());
+		 dirtParticle1 = new Sprite(0,0,rm.mCommonResourcesTextureRegionLibrary.get(common_resources.TEETH_DIRT_03_ID),rm.engine.getVertexBufferObjectManager());
+        dirtParticle2 = new Sprite(0,0,rm.mCommonResourcesTextureRegionLibrary.get(common_resources.TEETH_DIRT_03_ID),rm.engine.getVertexBufferObjectManager());
+        dirtParticle3 = new Sprite(0,0,rm.mCommonResourcesTextureRegionLibrary.get(common_resources.TEETH_DIRT_03_ID),rm.engine.getVertexBufferObjectManager());
 		
 		// A selectedPet outside 1 to 5 leaves all three particles at (0, 0).
 		if (gm.selectedPet == 1)
@@ -100,7 +102,7 @@ public class TeethCleaningScene extends ManagedScene
           dirtParticle3.setPosition(223,492);
     
 		}
-		tooth_brush = new Sprite(10, 570, rm.mTeethCleaningSceneTextureRegionLibrary.get(13), rm.engine.getVertexBufferObjectManager()) {
+		tooth_brush = new Sprite(10, 570, rm.mTeethCleaningSceneTextureRegionLibrary.get(teeth_cleaning_scene.TOOTHBRUSH_03_ID), rm.engine.getVertexBufferObjectManager()) {
 			@Override
             public void onAttached() {
                 // Touch is registered only while attached, so detaching the brush also ends its
@@ -129,7 +131,7 @@ public class TeethCleaningScene extends ManagedScene
 				}
 				if (pSceneTouchEvent.getAction() == TouchEvent.ACTION_MOVE) 
 				{
-					if (scissorTouchUp == false)
+					if (teethCleaned == false)
 					{
 						// Centres the brush on the finger; the stored scene coordinates are
 						// relative to the brush's own local touch point.
@@ -178,7 +180,7 @@ public class TeethCleaningScene extends ManagedScene
                              {
 							   // Set before detaching so later move events no longer drag the
 							   // brush or restart the looping sound.
-							   scissorTouchUp=true;
+							   teethCleaned=true;
                               rm.teeth_brush.pause();
 								if (tooth_brush.hasParent())
 									TeethCleaningScene.this.detachChild(tooth_brush);
@@ -195,7 +197,7 @@ public class TeethCleaningScene extends ManagedScene
 				return true;
 			}
 		};
-		backward = new Sprite(10, 100, rm.mCommonResourcesTextureRegionLibrary.get(0), rm.engine.getVertexBufferObjectManager()) {
+		backward = new Sprite(10, 100, rm.mCommonResourcesTextureRegionLibrary.get(common_resources.BACK_BTN_03_ID), rm.engine.getVertexBufferObjectManager()) {
 			@Override
             public void onAttached() {
                 registerTouchArea(this);
@@ -217,7 +219,7 @@ public class TeethCleaningScene extends ManagedScene
 				return true;
 			}
 		};
-		forward = new Sprite(385, 100, rm.mCommonResourcesTextureRegionLibrary.get(5), rm.engine.getVertexBufferObjectManager()) {
+		forward = new Sprite(385, 100, rm.mCommonResourcesTextureRegionLibrary.get(common_resources.FORWARD_BTN_03_ID), rm.engine.getVertexBufferObjectManager()) {
 		@Override
             public void onAttached() {
                 registerTouchArea(this);
@@ -320,55 +322,55 @@ public class TeethCleaningScene extends ManagedScene
 	{
 		// Pet 5 and any other value fall through to the last region.
 		if (gm.selectedPet == 1) {
-			return (TexturePackerTextureRegion) rm.mCommonResourcesTextureRegionLibrary.get(8);
+			return rm.mCommonResourcesTextureRegionLibrary.get(common_resources.LION_EYE_03_03_ID);
 		} else if (gm.selectedPet == 2) {
-			return (TexturePackerTextureRegion) rm.mCommonResourcesTextureRegionLibrary.get(7);
+			return rm.mCommonResourcesTextureRegionLibrary.get(common_resources.GORILLA_EYE_03_03_ID);
 		} else if (gm.selectedPet == 3) {
-			return (TexturePackerTextureRegion) rm.mCommonResourcesTextureRegionLibrary.get(6);
+			return rm.mCommonResourcesTextureRegionLibrary.get(common_resources.GIRAFFE_EYE_03_03_ID);
 		} else if (gm.selectedPet == 4) {
-			return (TexturePackerTextureRegion) rm.mCommonResourcesTextureRegionLibrary.get(4);
+			return rm.mCommonResourcesTextureRegionLibrary.get(common_resources.ELEPHANT_EYE_03_03_ID);
 		} else
-			return (TexturePackerTextureRegion) rm.mCommonResourcesTextureRegionLibrary.get(1);
+			return rm.mCommonResourcesTextureRegionLibrary.get(common_resources.BEAR_EYE_03_03_ID);
 	}
 	private TextureRegion getWhiteTeethTextureRegion()
 	{
 		// Pet 1 and the fallback share the same white and yellow teeth regions.
 		if (gm.selectedPet == 1) {
-			return (TexturePackerTextureRegion) rm.mTeethCleaningSceneTextureRegionLibrary.get(11);
+			return rm.mTeethCleaningSceneTextureRegionLibrary.get(teeth_cleaning_scene.LION_TEETHWHT_03_ID);
 		} else if (gm.selectedPet == 2) {
-			return (TexturePackerTextureRegion) rm.mTeethCleaningSceneTextureRegionLibrary.get(8);
+			return rm.mTeethCleaningSceneTextureRegionLibrary.get(teeth_cleaning_scene.GORILLA_TEETHWHT_03_ID);
 		} else if (gm.selectedPet == 3) {
-			return (TexturePackerTextureRegion) rm.mTeethCleaningSceneTextureRegionLibrary.get(6);
+			return rm.mTeethCleaningSceneTextureRegionLibrary.get(teeth_cleaning_scene.GIRFFE_TEETHWHT_03_ID);
 		} else if (gm.selectedPet == 4) {
-			return (TexturePackerTextureRegion) rm.mTeethCleaningSceneTextureRegionLibrary.get(2);
+			return rm.mTeethCleaningSceneTextureRegionLibrary.get(teeth_cleaning_scene.ELEPHANT_TEETHWHT_03_ID);
 		} else
-			return (TexturePackerTextureRegion) rm.mTeethCleaningSceneTextureRegionLibrary.get(11);
+			return rm.mTeethCleaningSceneTextureRegionLibrary.get(teeth_cleaning_scene.LION_TEETHWHT_03_ID);
 	}
 	private TextureRegion getYellowTeethTextureRegion()
 	{
 		if (gm.selectedPet == 1) {
-			return (TexturePackerTextureRegion) rm.mTeethCleaningSceneTextureRegionLibrary.get(12);
+			return rm.mTeethCleaningSceneTextureRegionLibrary.get(teeth_cleaning_scene.LION_TEETHYLW_03_ID);
 		} else if (gm.selectedPet == 2) {
-			return (TexturePackerTextureRegion) rm.mTeethCleaningSceneTextureRegionLibrary.get(9);
+			return rm.mTeethCleaningSceneTextureRegionLibrary.get(teeth_cleaning_scene.GORILLA_TEETHYLW_03_ID);
 		} else if (gm.selectedPet == 3) {
-			return (TexturePackerTextureRegion) rm.mTeethCleaningSceneTextureRegionLibrary.get(5);
+			return rm.mTeethCleaningSceneTextureRegionLibrary.get(teeth_cleaning_scene.GIRAFFE_TEETHYLW_03_ID);
 		} else if (gm.selectedPet == 4) {
-			return (TexturePackerTextureRegion) rm.mTeethCleaningSceneTextureRegionLibrary.get(3);
+			return rm.mTeethCleaningSceneTextureRegionLibrary.get(teeth_cleaning_scene.ELEPHANT_TEETHYLW_03_ID);
 		} else
-			return (TexturePackerTextureRegion) rm.mTeethCleaningSceneTextureRegionLibrary.get(12);
+			return rm.mTeethCleaningSceneTextureRegionLibrary.get(teeth_cleaning_scene.LION_TEETHYLW_03_ID);
 	}
 	 private TextureRegion getMouthTextureRegion()
 	{
 		if (gm.selectedPet == 1) {
-			return (TexturePackerTextureRegion) rm.mTeethCleaningSceneTextureRegionLibrary.get(10);
+			return rm.mTeethCleaningSceneTextureRegionLibrary.get(teeth_cleaning_scene.LION_MOUTH_03_ID);
 		} else if (gm.selectedPet == 2) {
-			return (TexturePackerTextureRegion) rm.mTeethCleaningSceneTextureRegionLibrary.get(7);
+			return rm.mTeethCleaningSceneTextureRegionLibrary.get(teeth_cleaning_scene.GORILLA_MOUTH_03_ID);
 		} else if (gm.selectedPet == 3) {
-			return (TexturePackerTextureRegion) rm.mTeethCleaningSceneTextureRegionLibrary.get(4);
+			return rm.mTeethCleaningSceneTextureRegionLibrary.get(teeth_cleaning_scene.GIRAFFE_MOUTH_03_ID);
 		} else if (gm.selectedPet == 4) {
-			return (TexturePackerTextureRegion) rm.mTeethCleaningSceneTextureRegionLibrary.get(1);
+			return rm.mTeethCleaningSceneTextureRegionLibrary.get(teeth_cleaning_scene.ELEPHANT_MOUTH_03_ID);
 		} else
-			return (TexturePackerTextureRegion) rm.mTeethCleaningSceneTextureRegionLibrary.get(0);
+			return rm.mTeethCleaningSceneTextureRegionLibrary.get(teeth_cleaning_scene.BEAR_MOUTH_03_ID);
 	}
 	@Override
 	public Scene onLoadingScreenLoadAndShown()
