@@ -2,6 +2,9 @@ package com.talvezo.wildzoowash.dressup;
 
 import android.view.KeyEvent;
 
+import com.talvezo.wildzoowash.dressup.packerids.accessories_scene;
+import com.talvezo.wildzoowash.dressup.packerids.common_resources;
+
 import org.andengine.entity.scene.Scene;
 import org.andengine.entity.sprite.Sprite;
 import org.andengine.input.touch.TouchEvent;
@@ -110,7 +113,7 @@ public class AccessoriesFirstScene extends ManagedScene {
         
         eye_lids = new Sprite(160, 149, getEyelidsExpTextureRegion(), rm.engine.getVertexBufferObjectManager());
         // Common library index 10 is used as the shelf at the bottom of the screen.
-        shelf = new Sprite(0, 750, rm.mCommonResourcesTextureRegionLibrary.get(10), rm.engine.getVertexBufferObjectManager());
+        shelf = new Sprite(0, 750, rm.mCommonResourcesTextureRegionLibrary.get(common_resources.SCROLL_SHELF_02_ID), rm.engine.getVertexBufferObjectManager());
 
         if (rm.glassesTextureAtlas == null) {
             rm.glassesTextureAtlas = new BitmapTextureAtlas(rm.engine.getTextureManager(), 256, 256, TextureOptions.BILINEAR);
@@ -213,7 +216,7 @@ public class AccessoriesFirstScene extends ManagedScene {
 
         /* Scene Navigation Buttons */
 
-        backward = new Sprite(10, 100, rm.mCommonResourcesTextureRegionLibrary.get(0), rm.engine.getVertexBufferObjectManager()) {
+        backward = new Sprite(10, 100, rm.mCommonResourcesTextureRegionLibrary.get(common_resources.BACK_BTN_03_ID), rm.engine.getVertexBufferObjectManager()) {
             @Override
             public void onAttached() {
                 registerTouchArea(this);
@@ -240,7 +243,7 @@ public class AccessoriesFirstScene extends ManagedScene {
             }
         };
 
-        forward = new Sprite(385, 100, rm.mCommonResourcesTextureRegionLibrary.get(5), rm.engine.getVertexBufferObjectManager()) {
+        forward = new Sprite(385, 100, rm.mCommonResourcesTextureRegionLibrary.get(common_resources.FORWARD_BTN_03_ID), rm.engine.getVertexBufferObjectManager()) {
             @Override
             public void onAttached() {
                 registerTouchArea(this);
@@ -269,7 +272,7 @@ public class AccessoriesFirstScene extends ManagedScene {
             }
         };
 
-        btn_hat = new Sprite(10, 690, rm.mAccessoriesFirstSceneTextureRegionLibrary.get(2), rm.engine.getVertexBufferObjectManager()) {
+        btn_hat = new Sprite(10, 690, rm.mAccessoriesFirstSceneTextureRegionLibrary.get(accessories_scene.HAT_BTN_03_ID), rm.engine.getVertexBufferObjectManager()) {
             @Override
             public void onAttached() {
                 registerTouchArea(this);
@@ -301,7 +304,7 @@ public class AccessoriesFirstScene extends ManagedScene {
             }
         };
 
-        btn_wallpaper = new Sprite(10, 550, rm.mAccessoriesFirstSceneTextureRegionLibrary.get(0), rm.engine.getVertexBufferObjectManager()) {
+        btn_wallpaper = new Sprite(10, 550, rm.mAccessoriesFirstSceneTextureRegionLibrary.get(accessories_scene.BG_BTN_03_ID), rm.engine.getVertexBufferObjectManager()) {
             @Override
             public void onAttached() {
                 registerTouchArea(this);
@@ -329,7 +332,7 @@ public class AccessoriesFirstScene extends ManagedScene {
             }
         };
 
-        btn_pins = new Sprite(250, 660, rm.mAccessoriesFirstSceneTextureRegionLibrary.get(3), rm.engine.getVertexBufferObjectManager()) {
+        btn_pins = new Sprite(250, 660, rm.mAccessoriesFirstSceneTextureRegionLibrary.get(accessories_scene.TIE_BTNIPHONE_03_ID), rm.engine.getVertexBufferObjectManager()) {
             @Override
             public void onAttached() {
                 registerTouchArea(this);
@@ -357,7 +360,7 @@ public class AccessoriesFirstScene extends ManagedScene {
             }
         };
 
-        btn_glasses = new Sprite(250, 550, rm.mAccessoriesFirstSceneTextureRegionLibrary.get(1), rm.engine.getVertexBufferObjectManager()) {
+        btn_glasses = new Sprite(250, 550, rm.mAccessoriesFirstSceneTextureRegionLibrary.get(accessories_scene.GLASSES_BTN_03_ID), rm.engine.getVertexBufferObjectManager()) {
             @Override
             public void onAttached() {
                 registerTouchArea(this);
@@ -450,18 +453,18 @@ public class AccessoriesFirstScene extends ManagedScene {
         // Pets 1 to 4 take common library indices 8, 7, 6 and 4. Any other value, 0 included,
         // falls through to index 1.
         if(gm.selectedPet == 1) {
-            return rm.mCommonResourcesTextureRegionLibrary.get(8);
+            return rm.mCommonResourcesTextureRegionLibrary.get(common_resources.LION_EYE_03_03_ID);
 
         } else if(gm.selectedPet == 2) {
-            return rm.mCommonResourcesTextureRegionLibrary.get(7);
+            return rm.mCommonResourcesTextureRegionLibrary.get(common_resources.GORILLA_EYE_03_03_ID);
 
         } else if(gm.selectedPet == 3) {
-            return rm.mCommonResourcesTextureRegionLibrary.get(6);
+            return rm.mCommonResourcesTextureRegionLibrary.get(common_resources.GIRAFFE_EYE_03_03_ID);
 
         } else if(gm.selectedPet == 4) {
-            return rm.mCommonResourcesTextureRegionLibrary.get(4);
+            return rm.mCommonResourcesTextureRegionLibrary.get(common_resources.ELEPHANT_EYE_03_03_ID);
         }
-        return rm.mCommonResourcesTextureRegionLibrary.get(1);
+        return rm.mCommonResourcesTextureRegionLibrary.get(common_resources.BEAR_EYE_03_03_ID);
     }
     
 }

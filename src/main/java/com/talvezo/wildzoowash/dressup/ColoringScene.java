@@ -3,6 +3,9 @@ package com.talvezo.wildzoowash.dressup;
 import android.util.Log;
 import android.view.KeyEvent;
 
+import com.talvezo.wildzoowash.dressup.packerids.coloring_scene;
+import com.talvezo.wildzoowash.dressup.packerids.common_resources;
+
 import org.andengine.entity.primitive.Rectangle;
 import org.andengine.entity.scene.Scene;
 import org.andengine.entity.sprite.AnimatedSprite;
@@ -23,8 +26,8 @@ public class ColoringScene extends ManagedScene {
 	AnimatedSprite handAnimation;
 	Rectangle rect,rect_1;
 	float alphaValueToAdd, alphaValueToSub;
-	int hatColorValue = 0;
-	boolean isHatColored, isShoeColored;
+	int hairColorValue = 0;
+	boolean isHairColored, isShoeColored;
 
 	/**
 	 * The first call creates the shared scene; later calls return the same object, so its fields
@@ -69,11 +72,11 @@ public class ColoringScene extends ManagedScene {
 		alphaValueToSub = 0.0f;
 		gm.beardColorValue = 0;
 		gm.HairColorValue = 0;
-		hatColorValue = 0;
+		hairColorValue = 0;
 
 		// attach background
 		bgSprite = new Sprite(0, 0, rm.mCommonResourcesTextureRegionLibrary
-				.get(2), rm.engine
+				.get(common_resources.BG_DEFAULT_ID), rm.engine
 				.getVertexBufferObjectManager());
 
 		// facial expression normal default
@@ -510,10 +513,10 @@ public class ColoringScene extends ManagedScene {
 						// newly picked color.
 						if (gm.isFirstTime) {
 							// The tint is reapplied on every move with the current HairColorValue,
-							// and hatColorValue keeps the last color applied.
+							// and hairColorValue keeps the last color applied.
 							gm.setSpriteColor(ColorHair_2,
 									gm.HairColorValue);
-							hatColorValue = gm.HairColorValue;
+							hairColorValue = gm.HairColorValue;
 							Log.d("Testing", " --------isFirstTime----"+ colorHair_1.getAlpha());
 							
 							// Each move event shifts 0.02 of alpha from colorHair_1 to
@@ -525,7 +528,7 @@ public class ColoringScene extends ManagedScene {
 								gm.touchup = true;
 								gm.isFirstTime = false;
 								colorHair_1.setVisible(false);
-								isHatColored = true;
+								isHairColored = true;
 								showForward();
 							} else {
 								colorHair_1.setAlpha(colorHair_1.getAlpha() - 0.02f);
@@ -534,7 +537,7 @@ public class ColoringScene extends ManagedScene {
 						} else {
 							gm.setSpriteColor(ColorHair_3,
 									gm.HairColorValue);
-							hatColorValue = gm.HairColorValue;
+							hairColorValue = gm.HairColorValue;
 
 							if (ColorHair_2.getAlpha() <= 0.01f) {
 								Log.d("Testing", "-----else part----");
@@ -545,7 +548,7 @@ public class ColoringScene extends ManagedScene {
 								gm.setSpriteColor(
 										ColorHair_2, gm.HairColorValue);
 								ColorHair_2.setAlpha(1);
-								isHatColored = true;
+								isHairColored = true;
 								showForward();
 							} else {
 								ColorHair_2.setAlpha(ColorHair_2.getAlpha() - 0.02f);
@@ -563,7 +566,7 @@ public class ColoringScene extends ManagedScene {
 
 		// coloring pallette
 		btn_pallete = new Sprite(340, 50, rm.mColoringSceneTextureRegionLibrary
-				.get(8),
+				.get(coloring_scene.COLOR_BTN_ID),
 				rm.engine.getVertexBufferObjectManager()) {
 
 			@Override
@@ -612,7 +615,7 @@ public class ColoringScene extends ManagedScene {
 
 		// back button
 		backward = new Sprite(10, 700, rm.mCommonResourcesTextureRegionLibrary
-				.get(0),
+				.get(common_resources.BACK_BTN_03_ID),
 				rm.engine.getVertexBufferObjectManager()) {
 
 			@Override
@@ -641,7 +644,7 @@ public class ColoringScene extends ManagedScene {
 
 		// Forward button
 		forward = new Sprite(385, 700, rm.mCommonResourcesTextureRegionLibrary
-				.get(5),
+				.get(common_resources.FORWARD_BTN_03_ID),
 				rm.engine.getVertexBufferObjectManager()) {
 
 			@Override
@@ -767,7 +770,7 @@ public class ColoringScene extends ManagedScene {
 	 */
 	private void showForward() {
 		if (!forward.hasParent()) {
-			if (isHatColored || isShoeColored) {
+			if (isHairColored || isShoeColored) {
 				attachChild(forward);
 			}
 		}
@@ -787,22 +790,22 @@ public class ColoringScene extends ManagedScene {
 
 		if (gm.selectedPet == 1) {
 			textureFacialExpRegion = rm.mColoringSceneTextureRegionLibrary
-					.get(6);
+					.get(coloring_scene.CAT_SMILE_ID);
 			texturePackerTextureRegion = (TexturePackerTextureRegion) textureFacialExpRegion;
 		}
 		else if (gm.selectedPet == 2) {
 			textureFacialExpRegion = rm.mColoringSceneTextureRegionLibrary
-					.get(2);
+					.get(coloring_scene.BUNNY_SMILE_ID);
 			texturePackerTextureRegion = (TexturePackerTextureRegion) textureFacialExpRegion;
 		}
 		else if (gm.selectedPet == 3) {
 			textureFacialExpRegion = rm.mColoringSceneTextureRegionLibrary
-					.get(20);
+					.get(coloring_scene.PANDA_SMILE_ID);
 			texturePackerTextureRegion = (TexturePackerTextureRegion) textureFacialExpRegion;
 		}
 		else {
 			textureFacialExpRegion = rm.mColoringSceneTextureRegionLibrary
-					.get(12);
+					.get(coloring_scene.DOG_SMILE_ID);
 			texturePackerTextureRegion = (TexturePackerTextureRegion) textureFacialExpRegion;
 		}
 		return texturePackerTextureRegion;
@@ -816,22 +819,22 @@ public class ColoringScene extends ManagedScene {
 
 		if (gm.selectedPet == 1) {
 			textureFacialExpRegion = rm.mColoringSceneTextureRegionLibrary
-					.get(5);
+					.get(coloring_scene.CAT_SAD_ID);
 			texturePackerTextureRegion = (TexturePackerTextureRegion) textureFacialExpRegion;
 		}
 		else if (gm.selectedPet == 2) {
 			textureFacialExpRegion = rm.mColoringSceneTextureRegionLibrary
-					.get(1);
+					.get(coloring_scene.BUNNY_SAD_ID);
 			texturePackerTextureRegion = (TexturePackerTextureRegion) textureFacialExpRegion;
 		}
 		else if (gm.selectedPet == 3) {
 			textureFacialExpRegion = rm.mColoringSceneTextureRegionLibrary
-					.get(19);
+					.get(coloring_scene.PANDA_SAD_ID);
 			texturePackerTextureRegion = (TexturePackerTextureRegion) textureFacialExpRegion;
 		}
 		else {
 			textureFacialExpRegion = rm.mColoringSceneTextureRegionLibrary
-					.get(11);
+					.get(coloring_scene.DOG_SAD_ID);
 			texturePackerTextureRegion = (TexturePackerTextureRegion) textureFacialExpRegion;
 		}
 
@@ -846,22 +849,22 @@ public class ColoringScene extends ManagedScene {
 
 		if (gm.selectedPet == 1) {
 			textureFacialExpRegion = rm.mColoringSceneTextureRegionLibrary
-					.get(7);
+					.get(coloring_scene.CAT_SURPRISED_ID);
 			texturePackerTextureRegion = (TexturePackerTextureRegion) textureFacialExpRegion;
 		}
 		else if (gm.selectedPet == 2) {
 			textureFacialExpRegion = rm.mColoringSceneTextureRegionLibrary
-					.get(3);
+					.get(coloring_scene.BUNNY_SURPRISED_ID);
 			texturePackerTextureRegion = (TexturePackerTextureRegion) textureFacialExpRegion;
 		}
 		else if (gm.selectedPet == 3) {
 			textureFacialExpRegion = rm.mColoringSceneTextureRegionLibrary
-					.get(21);
+					.get(coloring_scene.PANDA_SURPRISED_ID);
 			texturePackerTextureRegion = (TexturePackerTextureRegion) textureFacialExpRegion;
 		}
 		else {
 			textureFacialExpRegion = rm.mColoringSceneTextureRegionLibrary
-					.get(13);
+					.get(coloring_scene.DOG_SURPRISED_ID);
 			texturePackerTextureRegion = (TexturePackerTextureRegion) textureFacialExpRegion;
 		}
 
@@ -876,22 +879,22 @@ public class ColoringScene extends ManagedScene {
 
 		if (gm.selectedPet == 1) {
 			textureFacialExpRegion = rm.mColoringSceneTextureRegionLibrary
-					.get(4);
+					.get(coloring_scene.CAT_EYE_ID);
 			texturePackerTextureRegion = (TexturePackerTextureRegion) textureFacialExpRegion;
 		}
 		else if (gm.selectedPet == 2) {
 			textureFacialExpRegion = rm.mColoringSceneTextureRegionLibrary
-					.get(0);
+					.get(coloring_scene.BUNNY_EYE_ID);
 			texturePackerTextureRegion = (TexturePackerTextureRegion) textureFacialExpRegion;
 		}
 		else if (gm.selectedPet == 3) {
 			textureFacialExpRegion = rm.mColoringSceneTextureRegionLibrary
-					.get(18);
+					.get(coloring_scene.PANDA_EYE_ID);
 			texturePackerTextureRegion = (TexturePackerTextureRegion) textureFacialExpRegion;
 		}
 		else {
 			textureFacialExpRegion = rm.mColoringSceneTextureRegionLibrary
-					.get(10);
+					.get(coloring_scene.DOG_EYE_ID);
 			texturePackerTextureRegion = (TexturePackerTextureRegion) textureFacialExpRegion;
 		}
 
