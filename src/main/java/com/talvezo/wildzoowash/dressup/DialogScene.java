@@ -3,6 +3,7 @@ package com.talvezo.wildzoowash.dressup;
 import android.view.KeyEvent;
 
 import com.apptentive.android.sdk.Log;
+import com.talvezo.wildzoowash.dressup.packerids.dialog;
 import com.talvezo.wildzoowash.dressup.utility.SharedPrefManager;
 
 import java.util.ArrayList;
@@ -83,10 +84,10 @@ public class DialogScene extends ManagedLayer implements IOnSceneTouchListener{
 		 * Attaching backgroundSprite and close sprite on the Dialog Scene
 		 */
 
-		bgSprite = new Sprite(40, 00, rm.mDialogTextureRegionLibrary.get(1), rm.engine.getVertexBufferObjectManager());
+		bgSprite = new Sprite(40, 00, rm.mDialogTextureRegionLibrary.get(dialog.DIALOG_BG_ID), rm.engine.getVertexBufferObjectManager());
 		// The anonymous class reads the close field rather than this. That works because
 		// attachChild(close) runs only after this assignment completes.
-		close = new Sprite(380, 580, rm.mDialogTextureRegionLibrary.get(0), rm.engine.getVertexBufferObjectManager()) {
+		close = new Sprite(380, 580, rm.mDialogTextureRegionLibrary.get(dialog.CROSS_ID), rm.engine.getVertexBufferObjectManager()) {
 
 					@Override
 					public void onAttached() {
@@ -120,7 +121,7 @@ public class DialogScene extends ManagedLayer implements IOnSceneTouchListener{
 		int startY=0;
 		// The defaults give 3 items per row over up to 5 rows. Only wallpaper overrides them, to 2
 		// per row.
-		int noColumn=5,noRow=3;
+		int maxRows=5,itemsPerRow=3;
 
 
 			if(item_String.equals("wallpaper")){
@@ -128,8 +129,8 @@ public class DialogScene extends ManagedLayer implements IOnSceneTouchListener{
 				startY=85;
 				horrPadding=100;
 				vertPadding=10;
-				noColumn=5;
-				noRow=2;
+				maxRows=5;
+				itemsPerRow=2;
 
 			}else if(item_String.equals("color")){
 
@@ -178,20 +179,18 @@ public class DialogScene extends ManagedLayer implements IOnSceneTouchListener{
 
 		int height=(int) itemsList.get(0).getHeight();
 
-		int paddingx=horrPadding;
 		int startx=startX;
 		int starty=startY;
-		int paddingy=vertPadding;
-		int unitWidth=(int) (width+paddingx);
-		int unitHeight=(int)(height+paddingy);
+		int unitWidth=width+horrPadding;
+		int unitHeight=height+vertPadding;
 		int k=0;
 		// Lay the items out in a grid, row by row
-		loop:for(int i=0;i<noColumn;i++){
+		loop:for(int i=0;i<maxRows;i++){
 			startX=startx;
-			// The outer loop advances rows through starty, and this inner loop fills noRow cells
-			// across one row. For example, wallpaper has 10 items and noRow 2, giving 5 rows of 2,
+			// The outer loop advances rows through starty, and this inner loop fills itemsPerRow cells
+			// across one row. For example, wallpaper has 10 items and itemsPerRow 2, giving 5 rows of 2,
 			// with x at 135 and then 135 + width + 100.
-			for(int j=0;j<noRow;j++){
+			for(int j=0;j<itemsPerRow;j++){
 				if(k<itemsList.size()){
 					itemsList.get(k).setPosition(startX,starty);
 					startX+=unitWidth;
@@ -233,16 +232,16 @@ public class DialogScene extends ManagedLayer implements IOnSceneTouchListener{
 
 	}
 	/**
-	 * Builds one sprite per id, tags it with its 1-based position in array, and attaches it. Lock
+	 * Builds one sprite per id, tags it with its 1-based position in ids, and attaches it. Lock
 	 * keys, selected indices and asset file names all use that position, not the region id. For
 	 * example, the first bows cell has user data 1, key "BOW_1_LOCKED" and image
 	 * "PinSelection/1.png".
 	 */
-	public ArrayList<Sprite> getAllItems(final int[] array) {
+	public ArrayList<Sprite> getAllItems(final int[] ids) {
 
 		itemsList=new ArrayList<Sprite>();
-		for (int i=0;i<array.length; i++){
-			itemsList.add(new Sprite(0, 0,   region.get(array[i]), rm.engine.getVertexBufferObjectManager()) {
+		for (int i=0;i<ids.length; i++){
+			itemsList.add(new Sprite(0, 0,   region.get(ids[i]), rm.engine.getVertexBufferObjectManager()) {
 
 				private Sprite lock;
 
@@ -253,28 +252,28 @@ public class DialogScene extends ManagedLayer implements IOnSceneTouchListener{
 						// A missing preference means locked, and only a stored false unlocks. The
 						// padlock overlay sits at the item's origin.
 						if(SharedPrefManager.getBoolean("BOW_"+getUserData()+"_LOCKED", true)){
-							lock = new Sprite(0, 0, rm.mDialogTextureRegionLibrary.get(2),
+							lock = new Sprite(0, 0, rm.mDialogTextureRegionLibrary.get(dialog.LOCK_ID),
 									 rm.engine.getVertexBufferObjectManager());
 							attachChild(lock);
 						}
 
 	                }else if(item_String.equals("wallpaper")){
 						if(SharedPrefManager.getBoolean("WALLPAPER_"+getUserData()+"_LOCKED", true)){
-							lock = new Sprite(0, 0, rm.mDialogTextureRegionLibrary.get(2),
+							lock = new Sprite(0, 0, rm.mDialogTextureRegionLibrary.get(dialog.LOCK_ID),
 									 rm.engine.getVertexBufferObjectManager());
 							attachChild(lock);
 						}
 	                }else if(item_String.equals("hats")){
 	                	setScale(0.7f);
 						if(SharedPrefManager.getBoolean("HATS_"+getUserData()+"_LOCKED", true)){
-							lock = new Sprite(0, 0, rm.mDialogTextureRegionLibrary.get(2),
+							lock = new Sprite(0, 0, rm.mDialogTextureRegionLibrary.get(dialog.LOCK_ID),
 									 rm.engine.getVertexBufferObjectManager());
 							attachChild(lock);
 						}
 	                }else if(item_String.equals("glasses")){
 	                	setScale(0.7f);
 						if(SharedPrefManager.getBoolean("GLASSES_"+getUserData()+"_LOCKED", true)){
-							lock = new Sprite(0, 0, rm.mDialogTextureRegionLibrary.get(2),
+							lock = new Sprite(0, 0, rm.mDialogTextureRegionLibrary.get(dialog.LOCK_ID),
 									 rm.engine.getVertexBufferObjectManager());
 							attachChild(lock);
 						}

@@ -4,6 +4,7 @@ import android.graphics.Typeface;
 import android.view.KeyEvent;
 
 import com.flurry.android.FlurryAgent;
+import com.talvezo.wildzoowash.dressup.packerids.final_dialog;
 import com.talvezo.wildzoowash.dressup.utility.AppConsts;
 
 import java.util.ArrayList;
@@ -67,9 +68,9 @@ public class FinalDialogScene extends ManagedLayer implements
 		
 		// All other sprites are children of this background, so moving the layer moves the whole
 		// dialog at once.
-		bgSprite = new Sprite(20f, 0f, rm.mFinalDialogRegionLibrary.get(1), rm.engine.getVertexBufferObjectManager());
+		bgSprite = new Sprite(20f, 0f, rm.mFinalDialogRegionLibrary.get(final_dialog.DIALOGUE_03_ID), rm.engine.getVertexBufferObjectManager());
 
-		btn = new Sprite(100f, 200f,rm.mFinalDialogRegionLibrary.get(5), rm.engine.getVertexBufferObjectManager())
+		btn = new Sprite(100f, 200f,rm.mFinalDialogRegionLibrary.get(final_dialog.SHARE_BTN_22_ID), rm.engine.getVertexBufferObjectManager())
 				{
 							@Override
 							public void onAttached() {
@@ -100,9 +101,9 @@ public class FinalDialogScene extends ManagedLayer implements
 								return true;
 							}
 						};
-		hats = new Sprite(100f, 0f,rm.mFinalDialogRegionLibrary.get(3), rm.engine.getVertexBufferObjectManager());
+		hats = new Sprite(100f, 0f,rm.mFinalDialogRegionLibrary.get(final_dialog.HAT_BTN_ID), rm.engine.getVertexBufferObjectManager());
 
-		close = new Sprite(0f, 0f,rm.mFinalDialogRegionLibrary.get(0), rm.engine.getVertexBufferObjectManager()) {
+		close = new Sprite(0f, 0f,rm.mFinalDialogRegionLibrary.get(final_dialog.CROSS_BTN_15_ID), rm.engine.getVertexBufferObjectManager()) {
 			@Override
 			public void onAttached() {
 				registerTouchArea(this);
@@ -209,14 +210,14 @@ public class FinalDialogScene extends ManagedLayer implements
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		boolean b = false;
+		boolean handled = false;
 		// Handles back only on key down and consumes it. Other keys return false.
 		if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction()==KeyEvent.ACTION_DOWN) {
 			moveLayerUp();
-			b = true;
+			handled = true;
 		}
  
-		return b;
+		return handled;
 	}
 
 	@Override

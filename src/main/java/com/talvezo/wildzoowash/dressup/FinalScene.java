@@ -14,6 +14,8 @@ import android.widget.Toast;
 
 import com.apptentive.android.sdk.Apptentive;
 import com.flurry.android.FlurryAgent;
+import com.talvezo.wildzoowash.dressup.packerids.coloring_scene;
+import com.talvezo.wildzoowash.dressup.packerids.final_scene;
 import com.talvezo.wildzoowash.dressup.utility.SharedPrefManager;
 
 import java.io.ByteArrayOutputStream;
@@ -29,7 +31,6 @@ import org.andengine.entity.primitive.Rectangle;
 import org.andengine.entity.scene.Scene;
 import org.andengine.entity.sprite.Sprite;
 import org.andengine.entity.util.ScreenGrabber;
-import org.andengine.extension.texturepacker.opengl.texture.util.texturepacker.TexturePackerTextureRegion;
 import org.andengine.input.touch.TouchEvent;
 import org.andengine.opengl.texture.TextureOptions;
 import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlas;
@@ -92,7 +93,7 @@ public class FinalScene extends ManagedScene
 		gm.isPersonalizeEnable = true;
 		this.screenCapture = new ScreenGrabber();
 		btnCapture = new Sprite(355, 30,
-				rm.mFinalSceneTextureRegionLibrary.get(0),
+				rm.mFinalSceneTextureRegionLibrary.get(final_scene.CAPTURE_BTN_03_ID),
 				ResourceManager.getInstance().engine.getVertexBufferObjectManager()) {
 
 			@Override
@@ -123,7 +124,7 @@ public class FinalScene extends ManagedScene
 
 		};
 		btnPallete = new Sprite(355, 530, rm.mFinalSceneTextureRegionLibrary
-				.get(2), rm.engine.getVertexBufferObjectManager()) {
+				.get(final_scene.PERSONALISE_BTN_03_ID), rm.engine.getVertexBufferObjectManager()) {
 			@Override
 			public void onAttached() {
 				registerTouchArea(this);
@@ -154,7 +155,7 @@ public class FinalScene extends ManagedScene
 
 		};
 		btnReplay = new Sprite(355, 160,
-				rm.mFinalSceneTextureRegionLibrary.get(4),
+				rm.mFinalSceneTextureRegionLibrary.get(final_scene.REPLAY_BTN_03_ID),
 				ResourceManager.getInstance().engine.getVertexBufferObjectManager()) {
 			@Override
 			public void onAttached() {
@@ -182,7 +183,7 @@ public class FinalScene extends ManagedScene
 			}
 		};
 		btnHome = new Sprite(355, 290,
-				rm.mFinalSceneTextureRegionLibrary.get(1),
+				rm.mFinalSceneTextureRegionLibrary.get(final_scene.HOME_BTN_03_ID),
 				ResourceManager.getInstance().engine.getVertexBufferObjectManager()) {
 
 			@Override
@@ -253,7 +254,7 @@ public class FinalScene extends ManagedScene
 
 		};
 		btnFb = new Sprite(355, 410,
-				rm.mFinalSceneTextureRegionLibrary.get(5),
+				rm.mFinalSceneTextureRegionLibrary.get(final_scene.SHARE_BTN_03_ID),
 				ResourceManager.getInstance().engine.getVertexBufferObjectManager()) {
 
 			@Override
@@ -285,7 +286,7 @@ public class FinalScene extends ManagedScene
 		};
 
 		btnReset = new Sprite(355, 640,
-				rm.mFinalSceneTextureRegionLibrary.get(3),
+				rm.mFinalSceneTextureRegionLibrary.get(final_scene.REFRESH_BTN_03_ID),
 				ResourceManager.getInstance().engine.getVertexBufferObjectManager()) {
 			@Override
 			public void onAttached() {
@@ -389,8 +390,8 @@ public class FinalScene extends ManagedScene
 				if (pSceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN) {
 					isDrawing = true;
 					// Restarts the stroke so the first point of a new touch is not joined to the
-					// last point of the old one. i is the index of the point being added.
-					i = 0;
+					// last point of the old one. pointIndex is the index of the point being added.
+					pointIndex = 0;
 					rect.clear();
 				}
 				if (pSceneTouchEvent.getAction() == TouchEvent.ACTION_UP) {
@@ -404,9 +405,9 @@ public class FinalScene extends ManagedScene
 						ResourceManager.getInstance().engine.getVertexBufferObjectManager()));
 				
 
-				if (i != 0) {
-					Line l = new Line(rect.get(i - 1).getX(), rect.get(i - 1).getY(), rect
-							.get(i).getX(), rect.get(i).getY(),
+				if (pointIndex != 0) {
+					Line l = new Line(rect.get(pointIndex - 1).getX(), rect.get(pointIndex - 1).getY(), rect
+							.get(pointIndex).getX(), rect.get(pointIndex).getY(),
 							ResourceManager.getInstance().engine.getVertexBufferObjectManager());
 					
 					gm.setSpriteColor(l, gm.lineColorValue);
@@ -417,7 +418,7 @@ public class FinalScene extends ManagedScene
 					lineArray.add(l);
 				}
 
-				i++;
+				pointIndex++;
 				return true;
 			}
 		};
@@ -540,71 +541,71 @@ public class FinalScene extends ManagedScene
 
 	private TextureRegion getDefaultFacialExpTextureRegion() {
 		if (gm.selectedPet == 1) {
-			return (TexturePackerTextureRegion) rm.mColoringSceneTextureRegionLibrary
-					.get(6);
+			return rm.mColoringSceneTextureRegionLibrary
+					.get(coloring_scene.CAT_SMILE_ID);
 		} else if (gm.selectedPet == 2) {
-			return (TexturePackerTextureRegion) rm.mColoringSceneTextureRegionLibrary
-					.get(2);
+			return rm.mColoringSceneTextureRegionLibrary
+					.get(coloring_scene.BUNNY_SMILE_ID);
 		} else if (gm.selectedPet == 3) {
-			return (TexturePackerTextureRegion) rm.mColoringSceneTextureRegionLibrary
-					.get(20);
+			return rm.mColoringSceneTextureRegionLibrary
+					.get(coloring_scene.PANDA_SMILE_ID);
 		} else {
-			return (TexturePackerTextureRegion) rm.mColoringSceneTextureRegionLibrary
-					.get(12);
+			return rm.mColoringSceneTextureRegionLibrary
+					.get(coloring_scene.DOG_SMILE_ID);
 		}
 	}
 
 	private TextureRegion getSadFacialExpTextureRegion() {
 		if (gm.selectedPet == 1) {
-			return (TexturePackerTextureRegion) rm.mColoringSceneTextureRegionLibrary
-					.get(5);
+			return rm.mColoringSceneTextureRegionLibrary
+					.get(coloring_scene.CAT_SAD_ID);
 		} else if (gm.selectedPet == 2) {
-			return (TexturePackerTextureRegion) rm.mColoringSceneTextureRegionLibrary
-					.get(1);
+			return rm.mColoringSceneTextureRegionLibrary
+					.get(coloring_scene.BUNNY_SAD_ID);
 		} else if (gm.selectedPet == 3) {
-			return (TexturePackerTextureRegion) rm.mColoringSceneTextureRegionLibrary
-					.get(19);
+			return rm.mColoringSceneTextureRegionLibrary
+					.get(coloring_scene.PANDA_SAD_ID);
 		} else {
-			return (TexturePackerTextureRegion) rm.mColoringSceneTextureRegionLibrary
-					.get(11);
+			return rm.mColoringSceneTextureRegionLibrary
+					.get(coloring_scene.DOG_SAD_ID);
 		}
 	}
 
 	private TextureRegion getSurprisedFacialExpTextureRegion() {
 		if (gm.selectedPet == 1) {
-			return (TexturePackerTextureRegion) rm.mColoringSceneTextureRegionLibrary
-					.get(7);
+			return rm.mColoringSceneTextureRegionLibrary
+					.get(coloring_scene.CAT_SURPRISED_ID);
 		} else if (gm.selectedPet == 2) {
-			return (TexturePackerTextureRegion) rm.mColoringSceneTextureRegionLibrary
-					.get(3);
+			return rm.mColoringSceneTextureRegionLibrary
+					.get(coloring_scene.BUNNY_SURPRISED_ID);
 		} else if (gm.selectedPet == 3) {
-			return (TexturePackerTextureRegion) rm.mColoringSceneTextureRegionLibrary
-					.get(21);
+			return rm.mColoringSceneTextureRegionLibrary
+					.get(coloring_scene.PANDA_SURPRISED_ID);
 		} else {
-			return (TexturePackerTextureRegion) rm.mColoringSceneTextureRegionLibrary
-					.get(13);
+			return rm.mColoringSceneTextureRegionLibrary
+					.get(coloring_scene.DOG_SURPRISED_ID);
 		}
 	}
 
 	private TextureRegion getEyeBallTextureRegion() {
 
 		if (gm.selectedPet == 1) {
-			return (TexturePackerTextureRegion) rm.mColoringSceneTextureRegionLibrary
-					.get(4);
+			return rm.mColoringSceneTextureRegionLibrary
+					.get(coloring_scene.CAT_EYE_ID);
 		} else if (gm.selectedPet == 2) {
-			return (TexturePackerTextureRegion) rm.mColoringSceneTextureRegionLibrary
-					.get(0);
+			return rm.mColoringSceneTextureRegionLibrary
+					.get(coloring_scene.BUNNY_EYE_ID);
 		} else if (gm.selectedPet == 3) {
-			return (TexturePackerTextureRegion) rm.mColoringSceneTextureRegionLibrary
-					.get(18);
+			return rm.mColoringSceneTextureRegionLibrary
+					.get(coloring_scene.PANDA_EYE_ID);
 		} else {
-			return (TexturePackerTextureRegion) rm.mColoringSceneTextureRegionLibrary
-					.get(10);
+			return rm.mColoringSceneTextureRegionLibrary
+					.get(coloring_scene.DOG_EYE_ID);
 		}
 	}
 
 	private boolean isDrawing = false;
-	private int i=0;
+	private int pointIndex=0;
 	
 	/**
 	 * Runs on the update thread (see btnReset) so detaching does not race the draw loop.
@@ -627,12 +628,10 @@ public class FinalScene extends ManagedScene
 	public void captureScreen(final int fb) {
 		final int viewWidth = (int) rm.cameraWidth;
 		final int viewHeight = (int) rm.cameraHeight;
-		final int w = viewWidth;
-		final int h = viewHeight;
 		// Half the camera size, rounded: a 480 x 800 camera gives 240 x 400, and an odd 481 gives
 		// 241.
-		final int hWidth = Math.round(w / 2.0f);
-		final int hHeight = Math.round(h / 2.0f);
+		final int hWidth = Math.round(viewWidth / 2.0f);
+		final int hHeight = Math.round(viewHeight / 2.0f);
 
 		// The buttons are hidden before the grab so they do not appear in the saved image. They
 		// are made visible again at the end of onScreenGrabbed or onScreenGrabFailed.
@@ -656,8 +655,7 @@ public class FinalScene extends ManagedScene
 				new ScreenGrabber.IScreenGrabberCallback() {
 					@Override
 					public void onScreenGrabbed(final Bitmap pBitmap) {
-						Bitmap b = pBitmap;
-						b = getResizedBitmap(b, hHeight, hWidth);
+						Bitmap b = getResizedBitmap(pBitmap, hHeight, hWidth);
 						try {
 							ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 							b.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
