@@ -224,8 +224,8 @@ public class FinalScene extends ManagedScene
 						@Override
 						public void run() {
 							rm.soundButton.play();
-							if (rm.loinGamePlayMusic.isPlaying()) {
-								rm.loinGamePlayMusic.pause();
+							if (rm.lionGamePlayMusic.isPlaying()) {
+								rm.lionGamePlayMusic.pause();
 							}
 							if (rm.gorillaGamePlayMusic.isPlaying()) {
 								rm.gorillaGamePlayMusic.pause();
@@ -791,8 +791,8 @@ public class FinalScene extends ManagedScene
 														.run(rm.activity);
 											}
 										});
-										if (rm.loinGamePlayMusic.isPlaying()) {
-											rm.loinGamePlayMusic.pause();
+										if (rm.lionGamePlayMusic.isPlaying()) {
+											rm.lionGamePlayMusic.pause();
 										}
 										if (rm.gorillaGamePlayMusic.isPlaying()) {
 											rm.gorillaGamePlayMusic.pause();

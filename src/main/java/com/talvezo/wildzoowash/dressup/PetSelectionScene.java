@@ -81,13 +81,13 @@ public class PetSelectionScene extends ManagedScene {
 				// Acts only on ACTION_UP but returns true for every action, so the whole gesture
 				// is consumed by this sprite.
 				if (pSceneTouchEvent.getAction() == TouchEvent.ACTION_UP) {
-					rm.soundLoinSelect.play();
+					rm.soundLionSelect.play();
 					gm.selectedPet = 1;
 					rm.mainMenuBgMusic.pause();
 					gm.mainMenuSound=false;
 					gm.inGameSound = true;
-					rm.loinGamePlayMusic.play();
-					rm.loinGamePlayMusic.setLooping(true);
+					rm.lionGamePlayMusic.play();
+					rm.lionGamePlayMusic.setLooping(true);
 					sm.showScene(PetWashingScene.getInstance());
 				}
 				return true;
@@ -326,7 +326,7 @@ public class PetSelectionScene extends ManagedScene {
 		// flags back to main-menu mode.
 		if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
 			rm.soundButton.play();
-			rm.loinGamePlayMusic.pause();
+			rm.lionGamePlayMusic.pause();
 			gm.mainMenuSound=true;
 			gm.inGameSound = false;
 			sm.showScene(MainMenu.getInstance());

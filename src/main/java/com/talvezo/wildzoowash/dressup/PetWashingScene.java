@@ -923,7 +923,7 @@ public class PetWashingScene extends ManagedScene
 					rm.soundButton.play();
 					// Whichever per-animal track is playing is paused before the main menu music
 					// resumes.
-					if(rm.loinGamePlayMusic.isPlaying()){rm.loinGamePlayMusic.pause();}
+					if(rm.lionGamePlayMusic.isPlaying()){rm.lionGamePlayMusic.pause();}
 					if(rm.gorillaGamePlayMusic.isPlaying()){rm.gorillaGamePlayMusic.pause();}
 					if(rm.girafGamePlayMusic.isPlaying()){rm.girafGamePlayMusic.pause();}
 					if(rm.elephantGamePlayMusic.isPlaying()){rm.elephantGamePlayMusic.pause();}
@@ -1052,7 +1052,7 @@ public class PetWashingScene extends ManagedScene
 		if(pKeyCode == KeyEvent.KEYCODE_BACK && pEvent.getAction() == KeyEvent.ACTION_DOWN)
 		{
 			rm.soundButton.play();
-			if (rm.loinGamePlayMusic.isPlaying()){rm.loinGamePlayMusic.pause();}
+			if (rm.lionGamePlayMusic.isPlaying()){rm.lionGamePlayMusic.pause();}
 			if (rm.gorillaGamePlayMusic.isPlaying()){rm.gorillaGamePlayMusic.pause();}
 			if (rm.girafGamePlayMusic.isPlaying()){rm.girafGamePlayMusic.pause();}
 			if (rm.elephantGamePlayMusic.isPlaying()){rm.elephantGamePlayMusic.pause();}

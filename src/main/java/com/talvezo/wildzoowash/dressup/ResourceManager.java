@@ -58,9 +58,9 @@ public class ResourceManager {
 	public Context context;
 	public Sound soundButton, soundCleaner, soundPositive, shot,
 			soundNegative, soundSelect, soundSuccess, soundNiceJobMale,
-			soundAddonsClick, soundLoinSelect, soundGorillaSelect,
+			soundAddonsClick, soundLionSelect, soundGorillaSelect,
 			soundGirafSelect, soundElephantSelect, soundBearSelect;
-	public Music shower, drop, dryersound, loinGamePlayMusic,
+	public Music shower, drop, dryersound, lionGamePlayMusic,
 			gorillaGamePlayMusic, girafGamePlayMusic, elephantGamePlayMusic,
 			bearGamePlayMusic, mainMenuBgMusic;
 	public Music comb, relieved, pain, shaving, razor, trimmer, shout,
@@ -808,10 +808,10 @@ public class ResourceManager {
 			} catch (final IOException e) {
 			}
 		}
-		if (loinGamePlayMusic == null) {
+		if (lionGamePlayMusic == null) {
 			try {
-				loinGamePlayMusic = MusicFactory.createMusicFromAsset(ResourceManager.getInstance().engine.getMusicManager(),ResourceManager.getInstance().context, "lion_game_play.ogg");
-				loinGamePlayMusic.setVolume(0.75f);
+				lionGamePlayMusic = MusicFactory.createMusicFromAsset(ResourceManager.getInstance().engine.getMusicManager(),ResourceManager.getInstance().context, "lion_game_play.ogg");
+				lionGamePlayMusic.setVolume(0.75f);
 			} catch (final IllegalStateException e) {
 			} catch (final IOException e) {
 			}
@@ -861,9 +861,9 @@ public class ResourceManager {
 			} catch (final IOException e) {
 			}
 		}
-		if (soundLoinSelect == null) {
+		if (soundLionSelect == null) {
 			try {
-				soundLoinSelect = SoundFactory.createSoundFromAsset(ResourceManager.getInstance().engine.getSoundManager(),ResourceManager.getInstance().context, "loin_select.ogg");
+				soundLionSelect = SoundFactory.createSoundFromAsset(ResourceManager.getInstance().engine.getSoundManager(),ResourceManager.getInstance().context, "loin_select.ogg");
 			} catch (final IllegalStateException e) {
 			} catch (final IOException e) {
 			}
@@ -1076,8 +1076,8 @@ public class ResourceManager {
 		if (mainMenuBgMusic != null && mainMenuBgMusic.isPlaying()) {
 			mainMenuBgMusic.pause();
 		}
-		if (loinGamePlayMusic != null && loinGamePlayMusic.isPlaying()) {
-			loinGamePlayMusic.pause();
+		if (lionGamePlayMusic != null && lionGamePlayMusic.isPlaying()) {
+			lionGamePlayMusic.pause();
 		}
 		if (gorillaGamePlayMusic != null && gorillaGamePlayMusic.isPlaying()) {
 			gorillaGamePlayMusic.pause();
@@ -1123,8 +1123,8 @@ public class ResourceManager {
 			// selectedPet 1 to 5 picks the lion, gorilla, giraffe, elephant or bear track, in that
 			// order. Any other value plays no in-game music.
 			if (GameManager.getInstance().selectedPet == 1) {
-				if(ResourceManager.getInstance().loinGamePlayMusic != null) {
-					ResourceManager.getInstance().loinGamePlayMusic.play();
+				if(ResourceManager.getInstance().lionGamePlayMusic != null) {
+					ResourceManager.getInstance().lionGamePlayMusic.play();
 				}
 			} else if (GameManager.getInstance().selectedPet == 2) {
 				if(ResourceManager.getInstance().gorillaGamePlayMusic != null) {

@@ -16,7 +16,7 @@ public class PauseResumeTest {
 	public void pauseStopsTheMusicAndResumePlaysTheFlaggedOne() {
 		final Player p = new Player().toMainMenu();
 		final Music menu = ResourceManager.getInstance().mainMenuBgMusic;
-		final Music lion = ResourceManager.getInstance().loinGamePlayMusic;
+		final Music lion = ResourceManager.getInstance().lionGamePlayMusic;
 		// On the menu
 		p.controller.pause();
 		assertFalse(menu.isPlaying());

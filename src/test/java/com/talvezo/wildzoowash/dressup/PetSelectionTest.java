@@ -25,7 +25,7 @@ public class PetSelectionTest {
 
 		// Pets 1, 2 and 3 each start washing with their own looping music instead of the menu music.
 		final float[][] pets = { { 100, 210 }, { 340, 270 }, { 100, 430 } };
-		final Music[] music = { rm.loinGamePlayMusic, rm.gorillaGamePlayMusic, rm.girafGamePlayMusic };
+		final Music[] music = { rm.lionGamePlayMusic, rm.gorillaGamePlayMusic, rm.girafGamePlayMusic };
 		for (int i = 0; i < 3; i++) {
 			p.tap(pets[i][0], pets[i][1]);
 			assertSame(PetWashingScene.getInstance(), p.scene());

@@ -22,12 +22,12 @@ public class PetWashingTest {
 		p.tap(415, 445); // Play
 		p.tap(100, 210); // the lion
 		assertSame(w, p.scene());
-		assertTrue(rm.loinGamePlayMusic.isPlaying());
+		assertTrue(rm.lionGamePlayMusic.isPlaying());
 
 		// The Back button returns to pet selection with the menu music
 		p.tap(30, 140);
 		assertSame(PetSelectionScene.getInstance(), p.scene());
-		assertFalse(rm.loinGamePlayMusic.isPlaying());
+		assertFalse(rm.lionGamePlayMusic.isPlaying());
 		assertTrue(rm.mainMenuBgMusic.isPlaying());
 
 		// So does the Back key
@@ -35,7 +35,7 @@ public class PetWashingTest {
 		assertSame(w, p.scene());
 		p.pressBack();
 		assertSame(PetSelectionScene.getInstance(), p.scene());
-		assertFalse(rm.loinGamePlayMusic.isPlaying());
+		assertFalse(rm.lionGamePlayMusic.isPlaying());
 		assertTrue(rm.mainMenuBgMusic.isPlaying());
 
 		// The soap drips for 7 s after its tap, then goes, and the pet takes foam

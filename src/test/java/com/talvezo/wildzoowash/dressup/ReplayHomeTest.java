@@ -26,7 +26,7 @@ public class ReplayHomeTest {
 		p.tap(100, 210); // the lion
 		p.waitFor(0.5);
 		p.toFinalPicture();
-		assertTrue(rm.loinGamePlayMusic.isPlaying());
+		assertTrue(rm.lionGamePlayMusic.isPlaying());
 
 		// Replay asks; No stays on the picture
 		p.tap(410, 210);
@@ -44,7 +44,7 @@ public class ReplayHomeTest {
 		yes.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		p.waitFor(0.5);
 		assertSame(PetSelectionScene.getInstance(), p.scene());
-		assertFalse(rm.loinGamePlayMusic.isPlaying());
+		assertFalse(rm.lionGamePlayMusic.isPlaying());
 		assertTrue(rm.mainMenuBgMusic.isPlaying() && rm.mainMenuBgMusic.isLooping());
 
 		// Home returns to the main menu and stops the pet's music
@@ -54,7 +54,7 @@ public class ReplayHomeTest {
 		p.tap(410, 340);
 		p.waitFor(0.5);
 		assertSame(MainMenu.getInstance(), p.scene());
-		assertFalse(rm.loinGamePlayMusic.isPlaying());
+		assertFalse(rm.lionGamePlayMusic.isPlaying());
 		assertTrue(rm.mainMenuBgMusic.isPlaying());
 
 		// Back goes to accessories
