@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Rules under job 10: a locked item opens the store instead of applying; the back button keeps the pet. */
+/** A locked item opens the store instead of applying; the back button keeps the pet. */
 @RunWith(RobolectricTestRunner.class)
 public class AccessoriesRulesTest {
 	@Test

@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 10: the pickers drop in, open items dress the pet, hat and glasses drag, forward leads on. */
+/** The pickers drop in, open items dress the pet, hat and glasses drag, forward leads on. */
 @RunWith(RobolectricTestRunner.class)
 public class AccessoriesTest {
 	@Test

@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * Job 16: each immediate scene change and each store opening requests its placement's ads, and
+ * Each immediate scene change and each store opening requests its placement's ads, and
  * none shows. The ads stand-in writes one log line per request. (Flurry's events cannot be
  * observed here: the game never starts Flurry, which then drops them without a trace.)
  */

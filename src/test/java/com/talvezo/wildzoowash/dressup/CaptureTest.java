@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 12: capture hides the buttons, saves the picture half-size, sets it as wallpaper, shows them again. */
+/** Capture hides the buttons, saves the picture half-size, sets it as wallpaper, shows them again. */
 @RunWith(RobolectricTestRunner.class)
 public class CaptureTest {
 	@Test

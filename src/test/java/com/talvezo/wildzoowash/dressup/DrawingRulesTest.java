@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Rules under job 13: no drawing before a pick, strokes stay apart, a new pick colours new lines only. */
+/** No drawing before a pick, strokes stay apart, a new pick colours new lines only. */
 @RunWith(RobolectricTestRunner.class)
 public class DrawingRulesTest {
 	@Test

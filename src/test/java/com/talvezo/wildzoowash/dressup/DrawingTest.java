@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 13: a palette pick enables drawing in the picked colour; Reset removes the lines. */
+/** A palette pick enables drawing in the picked colour; Reset removes the lines. */
 @RunWith(RobolectricTestRunner.class)
 public class DrawingTest {
 	@Test

@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 8: the cleaner rubs off the lion's seven dirt spots, the towel dries the foot, stars play and forward leads to teeth cleaning; Back returns to washing. */
+/** The cleaner rubs off the lion's seven dirt spots, the towel dries the foot, stars play and forward leads to teeth cleaning; Back returns to washing. */
 @RunWith(RobolectricTestRunner.class)
 public class FeetCleaningTest {
 	/** Finger points that bring the cleaner onto the lion's dirt spots 1 to 7, where they show on its foot. */

@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1: the first launch seeds every lock default, open up to each group's last free item. */
+/** The first launch seeds every lock default, open up to each group's last free item. */
 @RunWith(RobolectricTestRunner.class)
 public class FirstLaunchTest {
 	private Map<String, ?> prefs;

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Rule of job 1: a later launch keeps what a purchase unlocked instead of seeding the defaults again. */
+/** A later launch keeps what a purchase unlocked instead of seeding the defaults again. */
 @RunWith(RobolectricTestRunner.class)
 public class LaterLaunchKeepsPurchasesTest {
 	@Test

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 4: Back on the menu asks before leaving; No cancels, Yes closes an open store. */
+/** Back on the menu asks before leaving; No cancels, Yes closes an open store. */
 @RunWith(RobolectricTestRunner.class)
 public class LeavingTest {
 	@Test

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 3: menu music and buttons; Play, Store, More Fun and Like Us. */
+/** Menu music and buttons; Play, Store, More Fun and Like Us. */
 @RunWith(RobolectricTestRunner.class)
 public class MainMenuTest {
 	@Test

@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 15: pausing the activity pauses the playing music; resuming plays what the sound flags say. */
+/** Pausing the activity pauses the playing music; resuming plays what the sound flags say. */
 @RunWith(RobolectricTestRunner.class)
 public class PauseResumeTest {
 	@Test

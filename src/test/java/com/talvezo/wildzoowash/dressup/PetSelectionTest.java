@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 6: pets 1-3 start washing with their own looping music; Back (button or key) returns to the menu and its music. */
+/** Pets 1-3 start washing with their own looping music; Back (button or key) returns to the menu and its music. */
 @RunWith(RobolectricTestRunner.class)
 public class PetSelectionTest {
 	@Test

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 7: the lion is soaped, foamed, showered, dried and combed by touches, then forward leads to feet cleaning; Back returns to pet selection. */
+/** The lion is soaped, foamed, showered, dried and combed by touches, then forward leads to feet cleaning; Back returns to pet selection. */
 @RunWith(RobolectricTestRunner.class)
 public class PetWashingTest {
 	@Test

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 14: Replay asks before a new game, Home returns to the menu, Back goes to accessories. */
+/** Replay asks before a new game, Home returns to the menu, Back goes to accessories. */
 @RunWith(RobolectricTestRunner.class)
 public class ReplayHomeTest {
 	@Test

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Rules under job 11: the dialog takes every touch until closed; close, Back and what counts as a share. */
+/** The dialog takes every touch until closed; close, Back and what counts as a share. */
 @RunWith(RobolectricTestRunner.class)
 public class SharePromoRulesTest {
 	@Test

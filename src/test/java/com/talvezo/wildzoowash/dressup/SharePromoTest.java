@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 11: the share dialog opens on the final picture; shares count down and at zero unlock the hats. */
+/** The share dialog opens on the final picture; shares count down and at zero unlock the hats. */
 @RunWith(RobolectricTestRunner.class)
 public class SharePromoTest {
 	@Test

@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 2: the splash loads music, sounds and its textures, moves the monkey in, then shows the menu after about 4 s. */
+/** The splash loads music, sounds and its textures, moves the monkey in, then shows the menu after about 4 s. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
 	@Test

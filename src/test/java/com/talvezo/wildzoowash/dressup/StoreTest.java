@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 5: the store opens from the menu and from a locked pet, scrolls, buys nothing unpaid, and Back closes it. */
+/** The store opens from the menu and from a locked pet, scrolls, buys nothing unpaid, and Back closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreTest {
 	@Test

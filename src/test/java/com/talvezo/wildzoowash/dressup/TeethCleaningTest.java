@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 9: the brush knocks the lion's three dirt particles down and fades the yellow teeth, and forward leads to accessories; Back returns to feet cleaning. */
+/** The brush knocks the lion's three dirt particles down and fades the yellow teeth, and forward leads to accessories; Back returns to feet cleaning. */
 @RunWith(RobolectricTestRunner.class)
 public class TeethCleaningTest {
 	@Test
